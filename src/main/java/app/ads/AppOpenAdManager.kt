@@ -1,0 +1,36 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import adconfig.AdUnitProvider
+import ads.callbacks.AdListenerAdapter
+import com.appyhigh.adutils.AdSdk
+import com.task.App
+import phone.master.junk.cleaner.R
+import u6.m_2
+import w6.a_2
+
+object AppOpenAdManager {
+    /**
+     * context must be an Activity. It is cast here and in onAdImpression, which throws
+     * ClassCastException otherwise, and App.getInstance() must be non-null.
+     */
+    fun showAppOpenAd(context: Context) {
+        AdSdk.k(App.getInstance()!!, 55000L, 60000L, context.getString(R.string.app_open_id), timeout = 10)
+        AdSdk.o(context as Activity, AdUnitProvider.getAdUnitId(context.getString(R.string.app_open_id), "cleaner-app_open"),
+            true, object : AdListenerAdapter(){
+                override fun onAdImpression(ad: a_2) {
+                    super.onAdImpression(ad)
+                    ad.c(context as Activity)
+                }
+
+                override fun onAdFailedToLoad(loadAdError: m_2) {
+                    super.onAdFailedToLoad(loadAdError)
+                }
+
+                override fun onAdClicked() {
+                    super.onAdClicked()
+                }
+            })
+    }
+}

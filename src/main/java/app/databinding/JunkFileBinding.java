@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvotec.task.ui.widget.AnimatedExpandableListView;
+import com.lorvotec.task.ui.widget.RotateLoading;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import phone.master.junk.cleaner.cleanergo.R;
+
+/**
+ * Base binding for the junk file screen. The toolbar and the junk scanning view are included
+ * layouts exposed as their own bindings.
+ */
+public abstract class JunkFileBinding extends ViewDataBinding {
+  @NonNull
+  public final Button cleanButton;
+
+  @NonNull
+  public final com.lorvotec.task.ui.widget.CleanJunkFileView fileListView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  /**
+   * Non-null, so the included scanning layout must be present in every variant of this layout.
+   */
+  @NonNull
+  public final JunkScanningBinding junkScanningFile;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimation;
+
+  /**
+   * The included toolbar, reached through its own binding rather than as a plain view.
+   */
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  @NonNull
+  public final AnimatedExpandableListView expandableList;
+
+  @NonNull
+  public final RotateLoading loadingA;
+
+  @NonNull
+  public final RotateLoading loadingB;
+
+  @NonNull
+  public final RotateLoading loadingC;
+
+  @NonNull
+  public final RotateLoading loadingD;
+
+  @NonNull
+  public final TextView percentText;
+
+  @NonNull
+  public final TextView sizeText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final LinearLayout totalTextContainer;
+
+  @NonNull
+  public final LinearProgressIndicator progressBar;
+
+  @NonNull
+  public final TextView countText;
+
+  /**
+   * Parameters come in a different order from the field declarations, so callers must pass them in
+   * the order listed here.
+   */
+  protected JunkFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      JunkScanningBinding junkScanningFile, LottieAnimationView lottieAnimation,
+      Button cleanButton, com.lorvotec.task.ui.widget.CleanJunkFileView fileListView,
+      ImageView iconImage, TextView countText, LinearProgressIndicator progressBar,
+      LayoutToolbarBinding toolbar, AnimatedExpandableListView expandableList,
+      RotateLoading loadingA, RotateLoading loadingB, RotateLoading loadingC,
+      RotateLoading loadingD, TextView percentText, TextView sizeText, TextView statusText,
+      TextView titleText, TextView totalText, LinearLayout totalTextContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cleanButton = cleanButton;
+    this.fileListView = fileListView;
+    this.iconImage = iconImage;
+    this.junkScanningFile = junkScanningFile;
+    this.lottieAnimation = lottieAnimation;
+    this.toolbar = toolbar;
+    this.expandableList = expandableList;
+    this.loadingA = loadingA;
+    this.loadingB = loadingB;
+    this.loadingC = loadingC;
+    this.loadingD = loadingD;
+    this.percentText = percentText;
+    this.sizeText = sizeText;
+    this.statusText = statusText;
+    this.titleText = titleText;
+    this.totalText = totalText;
+    this.totalTextContainer = totalTextContainer;
+    this.progressBar = progressBar;
+    this.countText = countText;
+  }
+
+  @NonNull
+  public static JunkFileBinding inflate(@NonNull LayoutInflater inflater) {
+    // Binds with the app-wide default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static JunkFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    // Inflated without a parent, so the caller must attach the root itself, and it has no parent
+    // layout params until then.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_junk_file, null, false, _bindingComponent);
+  }
+}

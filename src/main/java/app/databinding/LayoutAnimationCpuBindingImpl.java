@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import phone.master.junk.cleaner.cleanergo.R;
+
+/**
+ * Binding for layout_animation_cpu without variables, so the dirty flags only mark a pending
+ * rebind.
+ */
+public class LayoutAnimationCpuBindingImpl extends LayoutAnimationCpuBinding {
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        // view id -> index in the bound views array
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Index 0 is the root; tagged views take 1 to 3. These must stay in step with the
+        // constructor casts.
+        sparseIntArray.put(R.IdRes.ll_animation_scan, 1);
+        sViewsWithIds.put(R.IdRes.tv_content, 2);
+        sViewsWithIds.put(R.IdRes.ll_animation_done, 3);
+    }
+
+    public LayoutAnimationCpuBindingImpl(androidx.databinding.e_2 component, View view) {
+        // 4 slots: the root plus three tagged views.
+        this(component, view, ViewDataBinding.v(component, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void s() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    private LayoutAnimationCpuBindingImpl(androidx.databinding.e_2 component, View view, Object[] views) {
+        // Arguments follow the superclass parameter order, not index order. Each cast fails if the
+        // layout changes that view's type.
+        super(component, view, 0, (LottieAnimationView) views[3], (LottieAnimationView) views[1], (RelativeLayout) views[0], (TextView) views[2]);
+        // Starts fully dirty; s() then sets the flag to 1 and calls y().
+        this.mDirtyFlags = -1L;
+        this.rlRoot.setTag(null);
+        A(view);
+        s();
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import phone.master.junk.cleaner.cleanergo.R;
+
+/**
+ * Concrete binding for scan_file_row_view without variables. rootLayout is kept only in this
+ * subclass.
+ */
+public class ScanFileRowViewBindingImpl extends ScanFileRowViewBinding {
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    static {
+        // view id -> index in the bound views array
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Index 0 is the root and tagged views take 1 and 2. Changing an index here without
+        // updating the constructor casts breaks them.
+        sparseIntArray.put(R.IdRes.groupId, 1);
+        sViewsWithIds.put(R.IdRes.duplicate_listview, 2);
+    }
+
+    public ScanFileRowViewBindingImpl(androidx.databinding.e_2 component, View view) {
+        // Array length 3: the root plus two tagged views.
+        this(component, view, ViewDataBinding.v(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean q() {
+        synchronized (this) {
+            // True while any flag bit is set, including right after construction.
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void s() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    private ScanFileRowViewBindingImpl(androidx.databinding.e_2 component, View view, Object[] views) {
+        // The superclass takes recyclerView before textView, which is the reverse of their index
+        // order.
+        super(component, view, 0, (RecyclerView) views[2], (TextView) views[1]);
+        this.mDirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        this.rootLayout = constraintLayout;
+        // Clears the root's tag only after the views have been collected.
+        constraintLayout.setTag(null);
+        A(view);
+        s();
+    }
+}

@@ -1,0 +1,184 @@
+package com.lorvotec.task.ui.component.donotdisturb
+
+import android.app.TimePickerDialog
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.View
+import android.widget.TimePicker
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.databinding.DoNotDisturbBinding
+import app.util.CommonUtils
+import permission.ui.PermissionBaseActivity
+import phone.master.junk.cleaner.cleanergo.R
+import prefs.AppPrefs
+
+class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View.OnClickListener {
+
+
+    private fun updateViews() {
+
+        // endTimeText shows the start time and summaryText the stop time. The picker callbacks
+        // write to these same views.
+        binding.endTimeText.text = CommonUtils.formatClockTimeText(AppPrefs.startTime)
+        binding.summaryText.text = CommonUtils.formatClockTime(AppPrefs.stopTime)
+        applyEnabledState(AppPrefs.isDndEnabled)
+        if (AppPrefs.isDndEnabled) {
+            binding.titleText.setText(getString(R.string.on))
+        } else {
+            binding.titleText.setText(getString(R.string.off))
+        }
+    }
+
+    private fun initToolbar() {
+
+
+        binding.dndTimeLayout.setOnClickListener(this)
+        binding.dndRepeatLayout.setOnClickListener(this)
+        binding.dndSwitchLayout.setOnClickListener(this)
+
+        binding.toolbarBinding.backIcon.visibility = View.VISIBLE
+        binding.toolbarBinding.backIcon.setColorFilter(
+            ResourcesCompat.getColor(resources, R.color.white, null),
+            PorterDuff.Mode.SRC_IN
+        )
+        binding.toolbarBinding.titleText.text = getString(R.string.do_not_disturb)
+        binding.toolbarBinding.titleText.setTextColor(
+            ResourcesCompat.getColor(
+                resources,
+                R.color.white,
+                null
+            )
+        )
+    }
+
+    private fun onStartTimeSet(
+        dndActivity: DoNotDisturbActivity, timePicker: TimePicker?,
+        hourOfDay: Int, minutes: Int
+    ) {
+        // Packs the time as hour times 100 plus minutes, so 22:30 is stored as 2230. The pickers
+        // split it back with /100 and %100.
+        val time = hourOfDay * 100 + minutes
+        AppPrefs.startTime = time
+
+        // Zero-padded HH:mm, so hour 7 and minute 5 show as 07:05.
+        binding.endTimeText.setText(
+            String.format("%02d", hourOfDay) + ":" + String.format("%02d", minutes)
+        )
+    }
+
+    private fun onStopTimeSet(
+        dndActivity: DoNotDisturbActivity, timePicker: TimePicker?,
+        hourOfDay: Int, minutes: Int
+    ) {
+        val time = hourOfDay * 100 + minutes
+        AppPrefs.stopTime = time
+        binding.summaryText.setText(
+            String.format("%02d", hourOfDay) + ":" + String.format("%02d", minutes)
+        )
+    }
+
+    /**
+     * The switch state and the repeat row's enabled flag follow the argument. Texts use the accent
+     * colour when on and grey when off.
+     */
+    private fun applyEnabledState(enabled: Boolean) {
+        if (enabled) {
+            binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.dndSwitch.setChecked(enabled)
+            binding.dndRepeatLayout.isEnabled = true
+            binding.endTimeText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.summaryText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.startTimeText.setTextColor(ContextCompat.getColor(this, R.color.text_color))
+            binding.repeatText.setTextColor(ContextCompat.getColor(this, R.color.text_color));
+        } else {
+            binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.dndSwitch.setChecked(enabled)
+            binding.dndRepeatLayout.isEnabled = false
+            binding.endTimeText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.summaryText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.startTimeText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.repeatText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+        }
+    }
+
+    override fun onClick(view: View?) {
+
+        // A null view gives a null id, which matches no branch, so the click is ignored.
+        val id = view?.id
+        if (id == R.id.rl_DND) {
+            if (AppPrefs.isDndEnabled) {
+
+                // The view is updated before the preference is saved. Both branches must keep the
+                // title text, colours and stored flag in step.
+                applyEnabledState(false)
+                binding.titleText.setText(getString(R.string.off))
+                AppPrefs.isDndEnabled = false
+
+            } else {
+                binding.titleText.setText(getString(R.string.on))
+                applyEnabledState(true)
+                AppPrefs.isDndEnabled = true
+            }
+
+        } else if (id == R.id.rl_DND_start) {
+
+            // Opens a 24-hour picker at the stored time, so 2230 opens at 22:30.
+            var fromTime = AppPrefs.startTime
+            val timePicker =
+                TimePickerDialog(
+                    this,
+                    { dndActivity1: TimePicker?, hourOfDay: Int, minutes: Int ->
+                        this.onStartTimeSet(
+                            this@DoNotDisturbActivity,
+                            dndActivity1,
+                            hourOfDay,
+                            minutes
+                        )
+                    },
+                    fromTime / 100,
+                    fromTime % 100,
+                    true
+                )
+            timePicker.setTitle(getString(R.string.start_at))
+            timePicker.show()
+        } else if (id == R.id.rl_DND_stop) {
+            // Same hour/minute split as the start picker, applied to the stop time.
+            var toTime = AppPrefs.stopTime
+            val timePicker =
+                TimePickerDialog(
+                    this,
+                    { dndActivity1: TimePicker?, hourOfDay: Int, minutes: Int ->
+                        this.onStopTimeSet(
+                            this@DoNotDisturbActivity,
+                            dndActivity1,
+                            hourOfDay,
+                            minutes
+                        )
+                    },
+                    toTime / 100,
+                    toTime % 100,
+                    true
+                )
+            timePicker.setTitle(getString(R.string.stop_at))
+            timePicker.show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+
+        initToolbar()
+        updateViews()
+    }
+
+    override fun createBinding() = DoNotDisturbBinding.inflate(layoutInflater)
+
+    override fun setUpViews() {
+
+    }
+
+
+}

@@ -1,0 +1,297 @@
+package com.lorvotec.task.ui.component.duplicate_file
+
+import duplicate.ui.FilePagerAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import permission.ui.PermissionBaseActivity
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.tabs.TabLayout
+import app.databinding.ScanActivityBinding
+import factory.ScanViewModelFactory
+import fragment.AllFilesFragment
+import fragment.IndividualMediaFragment
+import kotlinx.coroutines.launch
+import listener.DeleteFileListener
+import listener.FetchDoneListener
+import app.media.FileType
+import app.media.FileType.*
+import app.model.ContactNumber
+import app.model.FileInfo
+import app.model.MediaItem
+import phone.master.junk.cleaner.cleanergo.R
+import app.util.AdLoader
+import app.util.FormatUtils
+import app.duplicate.viewmodel.DuplicateViewModel
+import java.io.File
+import kotlin.math.roundToInt
+
+class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), DeleteFileListener,
+    FetchDoneListener {
+    private var loadedCount = 0
+    private lateinit var imageFragment1: IndividualMediaFragment
+    private lateinit var imageFragment2: IndividualMediaFragment
+    private lateinit var imageFragment3: IndividualMediaFragment
+    private lateinit var imageFragment4: IndividualMediaFragment
+    private lateinit var imageFragment5: IndividualMediaFragment
+    private val viewModel: DuplicateViewModel by viewModels { ScanViewModelFactory() }
+    private var fragments = arrayListOf<Fragment>()
+
+
+    private lateinit var allFileScanAdapter: FilePagerAdapter
+    /**
+     * The linked maps keep groups in insertion order for display. contactGroups is a plain
+     * HashMap, so its order is not kept.
+     */
+    val imageGroups: LinkedHashMap<String, List<FileInfo>> = linkedMapOf()
+    val videoGroups: LinkedHashMap<String, List<FileInfo>> = linkedMapOf()
+    val audioGroups: LinkedHashMap<String, List<FileInfo>> = linkedMapOf()
+    val documentGroups: LinkedHashMap<String, List<FileInfo>> = linkedMapOf()
+    var contactGroups = hashMapOf<String, List<ContactNumber>>()
+
+    override fun createBinding(): ScanActivityBinding {
+        return ScanActivityBinding.inflate(layoutInflater)
+    }
+
+
+    override fun setUpViews() {
+
+    }
+
+    private val tabFragments = arrayOfNulls<Fragment>(6)
+    private fun setupToolbar() {
+        binding.toolbarBinding.backIcon.visibility = View.VISIBLE
+        binding.toolbarBinding.titleText.text = "All Duplicate Files"
+        binding.toolbarBinding.backIcon.setOnClickListener(this::onToolbarBackClick)
+        setScanAnimationVisible(binding.scanningFileLayout.animationViewAllScan, true)
+    }
+
+    private fun showNativeAd() =
+        AdLoader.loadNativeAd(
+            lifecycle = lifecycle,
+            activity = this,
+            holder = binding.filesCleanedLayout.adViewLayout.adPlaceHolder,
+            tag = getString(R.string.cleaner_home_native),
+            unitId = getString(R.string.app_native_home_ad_unit)
+        )
+
+    private fun showBannerAd() =
+        AdLoader.loadBannerAd(
+            lifecycle = lifecycle,
+            activity = this,
+            holder = binding.scanningFileLayout.adView,
+            tag = getString(R.string.cleaner_home_banner),
+            unitId = getString(R.string.app_banner_ad_unit)
+        )
+
+    /**
+     * This shows or hides the whole scanning layout together with the animation, not just the
+     * animation view.
+     */
+    private fun setScanAnimationVisible(view: LottieAnimationView, visible: Boolean) {
+        if (visible) {
+            binding.scanningFileLayout.root.visibility = View.VISIBLE
+            view.visibility = View.VISIBLE
+            view.s()
+        } else {
+            binding.scanningFileLayout.root.visibility = View.GONE
+            view.visibility = View.GONE
+            view.r()
+        }
+    }
+
+    /**
+     * Each type goes into a fixed slot of tabFragments (0 all files, then image, video, audio,
+     * documents, contacts), which fixes the tab order. A null item is ignored and does not count
+     * toward loadedCount.
+     */
+    private fun addScanResult(mediaItem: MediaItem?) {
+        if (mediaItem != null) {
+            when (mediaItem.mediaType) {
+                ALL_FILES -> {
+                    val scanResultFragment = AllFilesFragment.newInstance(mediaItem.mediaType)
+                    loadedCount++
+                    tabFragments[0] = scanResultFragment
+                    fragments.add(scanResultFragment)
+                    binding.pager.visibility = View.VISIBLE
+                    // The adapter is only created here. showTabs uses it without a check, so the
+                    // ALL_FILES item must be added before onScanComplete runs.
+                    allFileScanAdapter = FilePagerAdapter(supportFragmentManager)
+                    allFileScanAdapter.setFragments(fragments)
+                    binding.pager.adapter = allFileScanAdapter
+                }
+
+                IMAGE -> {
+                    imageFragment1 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    loadedCount++
+                    imageFragment1.setDuplicateFilesMap(imageGroups)
+                    tabFragments[1] = imageFragment1
+                }
+
+                VIDEO -> {
+                    imageFragment2 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    loadedCount++
+                    imageFragment2.setDuplicateFilesMap(videoGroups)
+                    tabFragments[2] = imageFragment2
+                }
+
+                AUDIO -> {
+                    imageFragment3 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    loadedCount++
+                    imageFragment3.setDuplicateFilesMap(audioGroups)
+                    tabFragments[3] = imageFragment3
+
+                }
+
+                DOCUMENTS -> {
+                    imageFragment4 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    loadedCount++
+                    imageFragment4.setDuplicateFilesMap(documentGroups)
+                    tabFragments[4] = imageFragment4
+                }
+
+                CONTACTS -> {
+                    imageFragment5 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    loadedCount++
+                    imageFragment5.setDuplicateContactsList(contactGroups)
+                    tabFragments[5] = imageFragment5
+
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun showTabs() {
+        if (this.fragments.isNotEmpty()) {
+            binding.pager.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
+            allFileScanAdapter.setFragments(this.fragments)
+            binding.pager.adapter?.j()
+            // With six pages, a limit of 5 keeps every other page alive. Switching tabs then does
+            // not recreate fragments and lose their selections.
+            binding.pager.offscreenPageLimit = 5
+            binding.tabLayout.setupWithViewPager(binding.pager)
+        }
+
+    }
+
+    override fun onScanProgress(progress: Int) {
+        binding.scanningFileLayout.scanProgressBar.visibility = View.VISIBLE
+        binding.scanningFileLayout.scanProgressBar.progress = progress
+        var percentSize = 100
+        // The scan has six steps. For example, progress 4 gives 4 / 6 * 100 = 66.67, shown as
+        // "67%" and "4/6".
+        val percentProgress: Float = ((progress / 6.0f) * 100)
+        try {
+            // If rounding throws, the text keeps the default of 100%.
+            percentSize = percentProgress.roundToInt()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.scanningFileLayout.percentText.text = "$percentSize%"
+        binding.scanningFileLayout.countText.text = "$progress/6"
+    }
+
+    /**
+     * Only checked entries are handled, and an empty list changes nothing and sets no result.
+     * Contacts are not deleted from disk here; they are passed to the fragment on the current tab.
+     */
+    override fun onDeleteSelected(pSelectedDuplicateList: ArrayList<FileInfo>) {
+        val position = binding.tabLayout.selectedTabPosition
+        if (pSelectedDuplicateList.isNotEmpty()) {
+            var deletedSize = 0L
+            for (fileInfo in pSelectedDuplicateList) {
+                if (fileInfo.isChecked) {
+                    if (fileInfo.mediaType == FileType.CONTACTS) {
+                        // Tab 0 holds the AllFilesFragment. Every other tab holds an
+                        // IndividualMediaFragment, so the cast depends on the tab position.
+                        if (position == 0) {
+                            (fragments[position] as AllFilesFragment).showFileDetails(fileInfo)
+                        } else {
+                            (fragments[position] as IndividualMediaFragment).onFileClick(fileInfo)
+                        }
+                    } else {
+                        // The size is added before the delete is attempted, so the reported total
+                        // does not depend on whether the file was actually removed.
+                        deletedSize += fileInfo.size
+
+                        val file = File(fileInfo.path)
+                        try {
+                            file.delete()
+                        } catch (e: Exception) {
+
+                        }
+                    }
+                }
+            }
+            binding.toolbarBinding.root.visibility = View.GONE
+            // The native ad goes in the cleaned-result layout. The banner from showBannerAd sits
+            // in the scanning layout.
+            showNativeAd()
+            binding.filesCleanedLayout.root.visibility = View.VISIBLE
+            binding.filesCleanedLayout.cleanedMessageText.text =
+                "File(s) Cleaned! You recovered\n ${FormatUtils.formatSize(deletedSize)} of space"
+            // Set whenever the list was non-empty, even if no entry was checked.
+            setResult(RESULT_OK)
+        }
+    }
+
+    override fun onScanComplete() {
+        addScanResult(MediaItem(0, 0, IMAGE))
+        addScanResult(MediaItem(0, 0, VIDEO))
+        addScanResult(MediaItem(0, 0, AUDIO))
+        addScanResult(MediaItem(0, 0, DOCUMENTS))
+        addScanResult(MediaItem(0, 0, CONTACTS))
+        // Show the tabs once the all-files tab and the per-type tabs are in place
+        if (loadedCount > 4) {
+            // Runs only when all six slots are filled: the all-files tab from onCreate plus the
+            // five types added just above, so loadedCount reaches 6. The pager order follows the
+            // slot indices in tabFragments, not the order the types arrived in.
+            fragments = tabFragments.toList() as ArrayList<Fragment>
+            showTabs()
+            setScanAnimationVisible(binding.scanningFileLayout.animationViewAllScan, false)
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showBannerAd()
+        setupToolbar()
+        binding.tabLayout.d(object : TabLayout.d_2 {
+            override fun a(tab: TabLayout.g_2?) {}
+            override fun b(tab: TabLayout.g_2?) {}
+            override fun c(tab: TabLayout.g_2?) {}
+        })
+        lifecycleScope.launch {
+            // Added first, before any fetch starts, so the adapter and slot 0 exist before the
+            // per-type tabs are built.
+            addScanResult(MediaItem(0, 0, ALL_FILES))
+            viewModel.fetchImageFiles(this@AllFilesScanActivity, IMAGE)
+            viewModel.fetchAudioFiles(this@AllFilesScanActivity, AUDIO)
+            viewModel.fetchVideoFiles(this@AllFilesScanActivity, VIDEO)
+            viewModel.fetchContactsMetaData(this@AllFilesScanActivity)
+        }
+
+        binding.scanningFileLayout.scanBackButton.setOnClickListener(this::onScanLayoutBackClick)
+        binding.filesCleanedLayout.cleanedBackButton.setOnClickListener(this::onCleanedBackClick)
+    }
+
+
+    private fun onToolbarBackClick(v: View) {
+        onBackPressed()
+    }
+
+    private fun onScanLayoutBackClick(v: View) {
+        onBackPressed()
+    }
+
+    private fun onCleanedBackClick(v: View) {
+        onBackPressed()
+    }
+
+}

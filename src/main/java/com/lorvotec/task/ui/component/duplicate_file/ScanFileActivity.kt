@@ -1,0 +1,133 @@
+package com.lorvotec.task.ui.component.duplicate_file
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.lorvotec.task.enums.MEDIA_TYPE
+import app.databinding.ActivityScanFileBinding
+import listener.DeleteFileListener
+import app.model.FileInfo
+import permission.ui.PermissionBaseActivity
+import phone.master.junk.cleaner.cleanergo.R
+import duplicate.scan.ScanFragment
+import app.util.AdLoader
+import app.util.FormatUtils
+import java.io.File
+import java.util.Locale
+
+class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), DeleteFileListener {
+
+    lateinit var mMEDIA_TYPE: MEDIA_TYPE
+    private var noOfFiles = 0
+    lateinit var scanFragment: ScanFragment
+
+    override fun createBinding(): ActivityScanFileBinding {
+        return ActivityScanFileBinding.inflate(layoutInflater)
+    }
+
+    override fun setUpViews() {
+    }
+
+    private fun updateTitle() {
+        binding.toolbarInclude.backButton.visibility = View.VISIBLE
+        binding.toolbarInclude.titleText.text =
+            "Duplicate " + mMEDIA_TYPE.name.lowercase(Locale.ROOT) + " Removal"
+
+    }
+
+    private fun loadNativeAd() {
+
+        AdLoader.showNativeAd(
+            lifecycle,
+            this,
+            binding.filesCleanedLayout.adViewLayout.adPlaceHolder,
+            getString(R.string.cleaner_home_native),
+            getString(R.string.app_native_home_ad_unit)
+        )
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // A missing or non-MEDIA_TYPE extra makes this cast throw. The type must be set before
+        // updateTitle and the fragment are built.
+        mMEDIA_TYPE = this@ScanFileActivity.intent.getSerializableExtra("MEDIA_TYPE") as MEDIA_TYPE
+        val bundle = when (this@ScanFileActivity.intent.hasExtra("BUNDLE")) {
+            true -> this@ScanFileActivity.intent.getBundleExtra("BUNDLE")
+            false -> null
+        }
+        // Without the BUNDLE extra or its NO_OF_FILES key, noOfFiles stays 0.
+        if (bundle?.containsKey("NO_OF_FILES") == true) {
+            noOfFiles = bundle.getInt("NO_OF_FILES", 0)
+        }
+        updateTitle()
+        scanFragment = ScanFragment.newInstance(mMEDIA_TYPE, noOfFiles)
+        supportFragmentManager.beginTransaction().b(R.id.fragment_container, scanFragment)
+            .i()
+        binding.toolbarInclude.backButton.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding.filesCleanedLayout.doneButton.setOnClickListener {
+            onBackPressed()
+        }
+        binding.filesCleanedLayout.closeButton.setOnClickListener {
+            onBackPressed()
+        }
+        loadNativeAd()
+    }
+
+    /**
+     * An empty list changes nothing and sets no result. ALL_FILES entries are skipped, and
+     * CONTACTS entries go to scanFragment.openFile instead of being deleted.
+     */
+    override fun onDuplicatesSelected(pSelectedDuplicateList: java.util.ArrayList<FileInfo>) {
+        if (pSelectedDuplicateList.isNotEmpty()) {
+            var fileSize = 0L
+            val iterator = pSelectedDuplicateList.iterator()
+            while (iterator.hasNext()) {
+                val fileInfo = iterator.next()
+                // fileSize counts every non-ALL_FILES entry, checked or not. Sizes of 1,048,576
+                // and 524,288 give 1,572,864 bytes for formatSize.
+                if (fileInfo.mediaType != MEDIA_TYPE.ALL_FILES) {
+                    fileSize += fileInfo.size
+
+                    if (fileInfo.isChecked) {
+                        if (fileInfo.mediaType == MEDIA_TYPE.CONTACTS) {
+                            scanFragment.openFile(fileInfo)
+                        } else {
+                            val file = File(fileInfo.path)
+                            try {
+                                // delete() reports failure by returning false, so the broadcast
+                                // below is sent either way. It asks the media scanner to refresh
+                                // its entry for that path.
+                                file.delete()
+                                if (fileInfo.mediaType == MEDIA_TYPE.IMAGE || fileInfo.mediaType == MEDIA_TYPE.VIDEO) {
+                                    sendBroadcast(
+                                        Intent(
+                                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                            Uri.fromFile(File(fileInfo.path)),
+                                        ),
+                                    )
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                }
+
+            }
+
+            // Swaps the fragment for the cleaned summary, whose done and close buttons both go
+            // back.
+            binding.toolbarInclude.root.visibility = View.GONE
+            binding.fragmentContainer.visibility = View.GONE
+            binding.filesCleanedLayout.root.visibility = View.VISIBLE
+            binding.filesCleanedLayout.cleanedText.text =
+                "File(s) Cleaned! " + "You recoverd\n " + FormatUtils.formatSize(fileSize) + " of space"
+
+            setResult(RESULT_OK)
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.task.ui.component.splash
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.SplitInstaller
+import com.appyhigh.adutils.AdSdk
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.task.App
+import g2.g_2
+import ads.callbacks.b_2
+import ads.callbacks.d_2
+import kotlin.math.roundToInt
+import phone.master.junk.cleaner.R
+import u6.m_2
+import v9.a_2
+
+/**
+ * Startup screen. It loads both ads, waits for the app-open ad or a 5 s timeout, makes sure the
+ * module is installed, shows the interstitial if one loaded, then launches the main screen.
+ */
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
+
+    private lateinit var loadingLayout: LinearLayout
+    private lateinit var progressBar: LinearProgressIndicator
+    private lateinit var progressPercentage: TextView
+
+
+    private lateinit var cleanerUtils: SplitInstaller
+    private var interstitialAd: e7.a_2? = null
+    private var appOpenAd: w6.a_2? = null
+
+    override fun attachBaseContext(newBase: android.content.Context?) {
+        super.attachBaseContext(newBase)
+        a_2.a(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.splash_layout)
+        loadingLayout = findViewById(R.id.loading_layout)
+        progressBar = findViewById(R.id.progress_bar_horizontal)
+        progressPercentage = findViewById(R.id.progress_percentage)
+
+
+        cleanerUtils = SplitInstaller(this)
+        // Both ads start loading now, so the interstitial has the app-open wait and the module
+        // step to finish loading.
+        loadAppOpenAd()
+        loadInterstitialAd()
+        Log.d("Splash Issue", "Calling SplashActivity")
+    }
+
+    private fun scheduleHideLoading() {
+        Handler(Looper.getMainLooper()).postDelayed(
+            { hideLoadingLayout() },
+            2000
+        )
+    }
+
+    private fun hideLoadingLayout() {
+        loadingLayout.visibility = View.GONE
+    }
+
+    private fun loadAppOpenAd() {
+        AdSdk.k(
+            applicationContext as App,
+            55000L,
+            60000L,
+            g_2.g(getString(R.string.app_open_id), "cleaner-app-open"),
+            null,
+            null,
+            10)
+
+        AdSdk.o(
+            this,
+            g_2.g(getString(R.string.app_open_id), "cleaner-app-open"),
+            false,
+            object : b_2() {
+                // Closing the app-open ad moves startup on to the module step. The two callbacks
+                // below only clear the ad, leaving progress to the timeout.
+                override fun a() {
+                    super.a()
+                    appOpenAd = null
+                    Log.d("TAG", "enableModule: onAdClosed")
+                    loadingLayout.visibility = View.VISIBLE
+                    ensureModuleEnabled()
+                }
+
+                override fun b(loadAdError: m_2) {
+                    super.b(loadAdError)
+                    appOpenAd = null
+                    Log.d("TAG", "enableModule: onAdFailedToLoad")
+                }
+
+                override fun c(adError: u6.a_2) {
+                    super.c(adError)
+                    appOpenAd = null
+                    Log.d("TAG", "enableModule: onAdFailedToShow")
+                }
+
+                override fun d(ad: w6.a_2) {
+                    appOpenAd = ad
+                    Log.d("TAG", "enableModule: onAdLoaded")
+                }
+            }
+        )
+        // Schedule timeout in case ad doesn't load or show
+        Handler(Looper.getMainLooper()).postDelayed(
+             { onAppOpenTimeout() }, 5000
+        )
+
+    }
+
+    /**
+     * After 5 s, with no ad loaded, startup continues here. With a loaded ad it is shown instead,
+     * and its close callback continues.
+     */
+    private fun onAppOpenTimeout() {
+        if (appOpenAd == null) {
+            loadingLayout.visibility = View.VISIBLE
+            appOpenAd = null
+            Log.d("TAG", "enableModule: onAdFailedToLoad Looper")
+            ensureModuleEnabled()
+        }else{
+            appOpenAd?.c(this)
+        }
+    }
+
+
+
+    /**
+     * Waits 2 s before trying the interstitial.
+     */
+    private fun scheduleInterstitial() {
+        Handler(Looper.getMainLooper()).postDelayed(
+            { showInterstitialOrProceed() }, 2000
+        )
+    }
+
+    private fun ensureModuleEnabled() {
+        if (cleanerUtils.isModuleInstalled()) {
+            // With instant false the progress argument is ignored and the bar runs from 1 to 1000,
+            // ending at 100%.
+            onProgress(1, 1000, false)
+            Log.d("TAG", "enableModule: isModuleEnabled")
+            scheduleInterstitial()
+        } else {
+            cleanerUtils.installModule(object : SplitInstaller.InstallCallback {
+                override fun onInstalled() {
+                    Log.d("TAG", "enableModule: onModuleEnabled")
+                    scheduleInterstitial()
+                }
+            })
+        }
+    }
+
+
+    private fun loadInterstitialAd() {
+
+        AdSdk.t(
+            g_2.g(getString(R.string.app_splash_interstitial_id), "cleaner-splash-interstitial"),
+            object : d_2 {
+                override fun b(adError: m_2, ad: e7.a_2?) {
+                    Log.d("TAG", "enableModule: inter onAdFailedToLoad")
+                }
+
+                override fun f(ad: e7.a_2?) {
+                    interstitialAd = ad
+                }
+
+
+                override fun a(error: u6.a_2?) {
+                    Log.d("TAG", "enableModule: inter onAdFailedToShowFullScreenContent")
+                }
+
+                override fun c() {
+                    Log.d("TAG", "enableModule: inter onAdShowedFullScreenContent")
+                }
+
+                // Dismissal is the only way a shown interstitial leads on to the main screen.
+                override fun d() {
+                    Log.d("TAG", "enableModule: inter onAdDismissedFullScreenContent")
+                    finishSplash()
+                }
+            })
+    }
+
+    private fun showInterstitialOrProceed() {
+        // The loading layout is hidden 2 s later whether or not the ad shows.
+        scheduleHideLoading()
+        if (interstitialAd == null) {
+            finishSplash()
+        }else{
+            interstitialAd?.d(this)
+        }
+    }
+
+    /**
+     * Starts the main screen, then finishes so Back does not return to the splash.
+     */
+    private fun finishSplash() {
+        loadingLayout.visibility = View.GONE
+        cleanerUtils.launchMain()
+        finish()
+    }
+
+    /**
+     * With instant false, i steps from 1 to max in one pass on the main thread and the text ends
+     * at 100%. With instant true it shows progress/max, e.g. 250/1000 gives 25%.
+     */
+    override fun onProgress(progress: Int, max: Int, instant: Boolean) {
+        progressBar.max = max
+
+
+        if (!instant) {
+            for (i in 1..max) {
+                progressPercentage.text = "${
+                    try {
+                        ((i.toFloat() / max) * 100).roundToInt()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        "100"
+                    }
+                }%"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    progressBar.setProgress(i, true)
+                } else {
+                    progressBar.progress = i
+                }
+            }
+        } else {
+            // 0/0 gives NaN, which roundToInt rejects; the catch shows 100% instead.
+            progressPercentage.text = "${
+                try {
+                    ((progress.toFloat() / max) * 100).roundToInt()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "100"
+                }
+            }%"
+            // setProgress with animation needs API 24; older versions set the value without
+            // animating.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                progressBar.setProgress(progress, true)
+            } else {
+                progressBar.progress = progress
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package retrofit.converter.gson;
+
+import bh.Converter;
+import bh.Retrofit;
+
+import fc.TypeToken;
+
+import ig.RequestBody;
+import ig.ResponseBody;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import zb.Gson;
+import zb.TypeAdapter;
+
+/**
+ * Converter factory that turns request bodies into JSON and parses response bodies from JSON,
+ * using one shared Gson instance for both.
+ */
+public final class GsonConverterFactory extends Converter.Factory {
+	private final Gson gson;
+
+	private GsonConverterFactory(Gson gson) {
+		this.gson = gson;
+	}
+
+	/**
+	 * Create an instance using {@code gson} for conversion.
+	 */
+	public static GsonConverterFactory create(Gson gson) {
+		// Rejects null here, so a missing Gson fails when the factory is created rather than on
+		// the first request.
+		if (gson == null) throw new NullPointerException("gson == null");
+
+		return new GsonConverterFactory(gson);
+	}
+
+	/**
+	 * Create an instance using a default {@link Gson} instance for conversion.
+	 */
+	public static GsonConverterFactory createDefault() {
+		return create(new Gson());
+	}
+
+	@Override
+	public Converter<?, RequestBody> requestBodyConverter(Type type,
+	                                                      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+
+		// Annotations are never read and no type is refused, so every call returns a converter and
+		// never null.
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.b(type));
+		return new GsonRequestBodyConverter<>(gson, adapter);
+	}
+
+	@Override
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+	                                                        Annotation[] annotations, Retrofit retrofit) {
+
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.b(type));
+		return new GsonResponseBodyConverter<>(gson, adapter);
+	}
+}

@@ -1,0 +1,37 @@
+package ui.smartcharge
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x_2
+import app.model.JunkGroup
+import app.tools.ToolsRepositorySource
+import kotlinx.coroutines.launch
+import permission.ui.JunkRepository
+
+class SmartChargeViewModel(
+    toolRepository: ToolsRepositorySource
+) : JunkRepository(toolRepository) {
+
+    private val _taskList = x_2<JunkGroup>()
+    val taskList: x_2<JunkGroup> = _taskList
+
+    private val _optimiseResult = x_2<JunkGroup>()
+    val optimiseResult: x_2<JunkGroup> = _optimiseResult
+
+    fun loadTaskList(context: Context) {
+        // Collection runs in viewModelScope and stops when the ViewModel is cleared; each call
+        // starts another collector.
+        viewModelScope.launch {
+            fetchTaskList(context)
+                .collect { _taskList.l(it) }
+        }
+    }
+
+    fun optimiseSmartCharge(context: Context) {
+        viewModelScope.launch {
+            // Every emitted group is forwarded to _optimiseResult in order.
+            optimise(context)
+                .collect { _optimiseResult.l(it) }
+        }
+    }
+}
