@@ -5,12 +5,15 @@ import adsdk.AdLoadFailure
 import fullscreen.FullScreenAd
 
 /**
- * Only onAdImpression has a default body; every other event must be implemented.
+ * Only onAdImpression and onUserEarnedReward have default bodies; every other event must be
+ * implemented.
  */
 interface AdFullScreenListener {
-    fun onAdFailedToShow(adError: AdFailure)
+    fun onAdLoaded(ad: FullScreenAd?)
 
-    fun onAdLoadFailed(loadAdError: AdLoadFailure, ad: FullScreenAd)
+    fun onAdFailedToShow(adError: AdFailure?)
+
+    fun onAdLoadFailed(loadAdError: AdLoadFailure, ad: FullScreenAd?)
 
     fun onAdOpened()
 
@@ -18,5 +21,5 @@ interface AdFullScreenListener {
 
     fun onAdImpression() {}
 
-    fun onUserEarnedReward(reward: FullScreenAd)
+    fun onUserEarnedReward(reward: FullScreenAd) {}
 }

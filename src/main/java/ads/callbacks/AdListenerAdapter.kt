@@ -15,4 +15,6 @@ abstract class AdListenerAdapter {
     open fun onAdFailedToShow(adError: AdFailure) {}
 
     open fun onAdImpression(ad: LoadedAd) {}
+
+    open fun onAdClosed() {}
 }

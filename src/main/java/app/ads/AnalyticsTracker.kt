@@ -18,7 +18,7 @@ object AnalyticsTracker {
         // If the name or value is empty, the event is logged with no parameters.
         if (propertyName.isNotEmpty() && value.isNotEmpty())
             bundle.putString(propertyName, value)
-        mFirebaseAnalytics.a(eventName, bundle)
+        mFirebaseAnalytics.logEvent(eventName, bundle)
     }
 
     @SuppressLint("StaticFieldLeak")

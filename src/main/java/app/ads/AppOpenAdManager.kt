@@ -7,8 +7,8 @@ import ads.callbacks.AdListenerAdapter
 import com.appyhigh.adutils.AdSdk
 import com.task.App
 import phone.master.junk.cleaner.R
-import u6.m_2
-import w6.a_2
+import adformat.LoadedAd
+import adsdk.AdLoadFailure
 
 object AppOpenAdManager {
     /**
@@ -19,12 +19,12 @@ object AppOpenAdManager {
         AdSdk.k(App.getInstance()!!, 55000L, 60000L, context.getString(R.string.app_open_id), timeout = 10)
         AdSdk.o(context as Activity, AdUnitProvider.getAdUnitId(context.getString(R.string.app_open_id), "cleaner-app_open"),
             true, object : AdListenerAdapter(){
-                override fun onAdImpression(ad: a_2) {
+                override fun onAdImpression(ad: LoadedAd) {
                     super.onAdImpression(ad)
-                    ad.c(context as Activity)
+                    ad.show(context as Activity)
                 }
 
-                override fun onAdFailedToLoad(loadAdError: m_2) {
+                override fun onAdFailedToLoad(loadAdError: AdLoadFailure) {
                     super.onAdFailedToLoad(loadAdError)
                 }
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import com.task.ui.component.splash.SplashActivity
-import w9.b_2
-import w9.c_2
-import w9.d_2
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallRequest
 
 /**
  * Installs the on-demand "lorvotec" module and opens its main screen.
@@ -15,7 +15,7 @@ import w9.d_2
  * @param context the splash screen, which also receives download progress
  */
 class SplitInstaller(val context: Context) {
-    private val manager: b_2 by lazy { c_2.a(context) }
+    private val manager: SplitInstallManager by lazy { SplitInstallManagerFactory.create(context) }
     /**
      * Set once any progress state arrives and never reset. The installed branch uses it to decide
      * whether the splash still needs one progress call.
@@ -40,23 +40,23 @@ class SplitInstaller(val context: Context) {
         // any request is made.
         val downloadProgress: ProgressCallback = context as SplashActivity
 
-        val request = d_2.c().a("lorvotec").b()
-        manager.b(request).e { integer -> logSuccess(integer) }.c { e -> logError(e) }
+        val request = SplitInstallRequest.newBuilder().addModule("lorvotec").build()
+        manager.startInstall(request).addOnSuccessListener { integer -> logSuccess(integer) }.addOnFailureListener { e -> logError(e) }
         // Listen for state changes
-        manager.c { state ->
-            when (state.i()) {
+        manager.registerListener { state ->
+            when (state.status()) {
                 0 -> Log.d("TAG", "Downloading on demand module: state UNKNOWN")
                 8 -> Log.d("TAG", "Downloading on demand module: state REQUIRES USER CONFIRMATION")
                 2 -> {
                     //Download has begun show progress bar
                     downloadStarted = true;
-                    downloadProgress.onProgress(state.a().toInt(), state.j().toInt(), true)
-                    Log.d("TAG","enableModule: DOWNLOADING "+state.a()+isModuleInstalled())
+                    downloadProgress.onProgress(state.bytesDownloaded().toInt(), state.totalBytesToDownload().toInt(), true)
+                    Log.d("TAG","enableModule: DOWNLOADING "+state.bytesDownloaded()+isModuleInstalled())
                 }
                 3 -> {
                     downloadStarted = true;
-                    downloadProgress.onProgress(state.a().toInt(), state.j().toInt(), true)
-                    Log.d("TAG","enableModule: DOWNLOADED "+state.a()+isModuleInstalled())
+                    downloadProgress.onProgress(state.bytesDownloaded().toInt(), state.totalBytesToDownload().toInt(), true)
+                    Log.d("TAG","enableModule: DOWNLOADED "+state.bytesDownloaded()+isModuleInstalled())
                 }
                 // If installation finishes with no progress state seen, the splash gets a single
                 // (1, 1000, false) call so it is still notified.
@@ -68,10 +68,10 @@ class SplitInstaller(val context: Context) {
                     callback?.onInstalled()
                 }
                 6 -> {
-                    Log.d("TAG", state.c().toString())
+                    Log.d("TAG", state.errorCode().toString())
                     Toast.makeText(context, "Module Download Failed!Try downloading the app from play store again", Toast.LENGTH_SHORT).show()
                 }
-                else -> Log.d("TAG", "enableModule: " + state.i() + isModuleInstalled())
+                else -> Log.d("TAG", "enableModule: " + state.status() + isModuleInstalled())
             }
         }
 
@@ -111,6 +111,6 @@ class SplitInstaller(val context: Context) {
     }
 
     fun isModuleInstalled(): Boolean {
-        return manager.a().contains("lorvotec")
+        return manager.installedModules.contains("lorvotec")
     }
 }

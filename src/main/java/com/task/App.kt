@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AnalyticsTracker
 import app.ads.SplitInstaller
-import ba.d_2
 import com.fenvovo.pluto.Pluto
-import v9.a_2
-import v9.b_2
+import com.google.android.play.core.splitcompat.SplitCompat
+import com.google.android.play.core.splitcompat.SplitCompatApplication
+import com.google.firebase.FirebaseApp
 
-class App : b_2() {
+class App : SplitCompatApplication() {
     lateinit var activityList: MutableList<AppCompatActivity>
     private var isAppReady = false
     private lateinit var cleanerUtils: SplitInstaller
@@ -20,7 +20,7 @@ class App : b_2() {
     override fun onCreate() {
         super.onCreate()
         cleanerUtils = SplitInstaller(this)
-        d_2.p(this);
+        FirebaseApp.initializeApp(this);
         AnalyticsTracker.initialize(this);
         Pluto.initialize(this)
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
@@ -46,7 +46,7 @@ class App : b_2() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        a_2.a(this)
+        SplitCompat.install(this)
     }
 
     fun addActivity(activity: AppCompatActivity?) {

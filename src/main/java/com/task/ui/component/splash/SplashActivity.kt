@@ -14,13 +14,16 @@ import app.ads.SplitInstaller
 import com.appyhigh.adutils.AdSdk
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.task.App
-import g2.g_2
-import ads.callbacks.b_2
-import ads.callbacks.d_2
+import adconfig.AdUnitProvider
+import adformat.LoadedAd
+import ads.callbacks.AdFullScreenListener
+import ads.callbacks.AdListenerAdapter
+import adsdk.AdFailure
+import adsdk.AdLoadFailure
+import com.google.android.play.core.splitcompat.SplitCompat
+import fullscreen.FullScreenAd
 import kotlin.math.roundToInt
 import phone.master.junk.cleaner.R
-import u6.m_2
-import v9.a_2
 
 /**
  * Startup screen. It loads both ads, waits for the app-open ad or a 5 s timeout, makes sure the
@@ -35,12 +38,12 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
 
 
     private lateinit var cleanerUtils: SplitInstaller
-    private var interstitialAd: e7.a_2? = null
-    private var appOpenAd: w6.a_2? = null
+    private var interstitialAd: FullScreenAd? = null
+    private var appOpenAd: LoadedAd? = null
 
     override fun attachBaseContext(newBase: android.content.Context?) {
         super.attachBaseContext(newBase)
-        a_2.a(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,39 +78,39 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
             applicationContext as App,
             55000L,
             60000L,
-            g_2.g(getString(R.string.app_open_id), "cleaner-app-open"),
+            AdUnitProvider.getAdUnitId(getString(R.string.app_open_id), "cleaner-app-open"),
             null,
             null,
             10)
 
         AdSdk.o(
             this,
-            g_2.g(getString(R.string.app_open_id), "cleaner-app-open"),
+            AdUnitProvider.getAdUnitId(getString(R.string.app_open_id), "cleaner-app-open"),
             false,
-            object : b_2() {
+            object : AdListenerAdapter() {
                 // Closing the app-open ad moves startup on to the module step. The two callbacks
                 // below only clear the ad, leaving progress to the timeout.
-                override fun a() {
-                    super.a()
+                override fun onAdClosed() {
+                    super.onAdClosed()
                     appOpenAd = null
                     Log.d("TAG", "enableModule: onAdClosed")
                     loadingLayout.visibility = View.VISIBLE
                     ensureModuleEnabled()
                 }
 
-                override fun b(loadAdError: m_2) {
-                    super.b(loadAdError)
+                override fun onAdFailedToLoad(loadAdError: AdLoadFailure) {
+                    super.onAdFailedToLoad(loadAdError)
                     appOpenAd = null
                     Log.d("TAG", "enableModule: onAdFailedToLoad")
                 }
 
-                override fun c(adError: u6.a_2) {
-                    super.c(adError)
+                override fun onAdFailedToShow(adError: AdFailure) {
+                    super.onAdFailedToShow(adError)
                     appOpenAd = null
                     Log.d("TAG", "enableModule: onAdFailedToShow")
                 }
 
-                override fun d(ad: w6.a_2) {
+                override fun onAdImpression(ad: LoadedAd) {
                     appOpenAd = ad
                     Log.d("TAG", "enableModule: onAdLoaded")
                 }
@@ -131,7 +134,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
             Log.d("TAG", "enableModule: onAdFailedToLoad Looper")
             ensureModuleEnabled()
         }else{
-            appOpenAd?.c(this)
+            appOpenAd?.show(this)
         }
     }
 
@@ -167,27 +170,27 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
     private fun loadInterstitialAd() {
 
         AdSdk.t(
-            g_2.g(getString(R.string.app_splash_interstitial_id), "cleaner-splash-interstitial"),
-            object : d_2 {
-                override fun b(adError: m_2, ad: e7.a_2?) {
+            AdUnitProvider.getAdUnitId(getString(R.string.app_splash_interstitial_id), "cleaner-splash-interstitial"),
+            object : AdFullScreenListener {
+                override fun onAdLoadFailed(adError: AdLoadFailure, ad: FullScreenAd?) {
                     Log.d("TAG", "enableModule: inter onAdFailedToLoad")
                 }
 
-                override fun f(ad: e7.a_2?) {
+                override fun onAdLoaded(ad: FullScreenAd?) {
                     interstitialAd = ad
                 }
 
 
-                override fun a(error: u6.a_2?) {
+                override fun onAdFailedToShow(error: AdFailure?) {
                     Log.d("TAG", "enableModule: inter onAdFailedToShowFullScreenContent")
                 }
 
-                override fun c() {
+                override fun onAdOpened() {
                     Log.d("TAG", "enableModule: inter onAdShowedFullScreenContent")
                 }
 
                 // Dismissal is the only way a shown interstitial leads on to the main screen.
-                override fun d() {
+                override fun onAdClosed() {
                     Log.d("TAG", "enableModule: inter onAdDismissedFullScreenContent")
                     finishSplash()
                 }
@@ -200,7 +203,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
         if (interstitialAd == null) {
             finishSplash()
         }else{
-            interstitialAd?.d(this)
+            interstitialAd?.show(this)
         }
     }
 

@@ -100,7 +100,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
             } else NotificationHelper.from(this).show("Junk Reminder")
         }
 
-        AnalyticsTracker.track("Homepage_load", "homepage", "True")
+        AnalyticsTracker.logEvent("Homepage_load", "homepage", "True")
 
         setupPushNotifications()
 
@@ -265,7 +265,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
                 }
 
                 R.id.navigation_tools -> {
-                    AnalyticsTracker.track("ToolBox_Click", "", "")
+                    AnalyticsTracker.logEvent("ToolBox_Click", "", "")
                     binding.pager.setCurrentItem(1)
                     binding.bottomControlView.menu.getItem(1)
                         .setIcon(R.drawable.ic_toolbox_checked)
@@ -277,7 +277,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
                 }
 
                 R.id.navigation_personal -> {
-                    AnalyticsTracker.track("Profile_Click", "", "")
+                    AnalyticsTracker.logEvent("Profile_Click", "", "")
                     binding.pager.setCurrentItem(2)
                     binding.bottomControlView.menu.getItem(2)
                         .setIcon(R.drawable.ic_user_checked)
