@@ -8,11 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -30,7 +30,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val context = ApplicationProvider.getApplicationContext<App>()
+        val context = RuntimeEnvironment.getApplication()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var screens = 0
         while (intent != null && screens < 5) {
@@ -44,21 +44,24 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            show(activity)
+            var shown = show(activity)
             screens++
             intent = null
             for (second in 1..15) {
                 intent = shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity
                 if (intent != null) break
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                // A screen whose texts change as its timers run (the splash's progress) is shown again.
+                if (!activity.isFinishing && texts(activity.window.decorView) != shown) shown = show(activity)
             }
         }
     }
 
-    private fun show(activity: Activity) {
+    private fun show(activity: Activity): List<String> {
         val root = activity.window.decorView
+        val shown = texts(root)
         println("Screen ${activity.javaClass.simpleName} shows:")
-        texts(root).forEach { println("  $it") }
+        shown.forEach { println("  $it") }
         root.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
@@ -70,6 +73,7 @@ class StartApp {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (picture: ${file.path})")
+        return shown
     }
 
     private fun texts(view: View): List<String> = when {
