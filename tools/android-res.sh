@@ -50,5 +50,5 @@ find "$GEN" -name R.java -exec sed -i '/^\s*\/\*\*/,/\*\//d' {} +
 # tools/excluded-sources.txt: files that do not compile yet; it shrinks to nothing). The pom's
 # sourceDirectory points here.
 SRC=$OUT/src-main
-rm -rf "$SRC" && cp -r "$BASE/src/main/java" "$SRC"
+rm -rf "$SRC" && cp -rL "$BASE/src/main/java" "$SRC"   # -L: copies, never links
 grep -v '^\s*\(#\|$\)' "$EXCLUDED" | while read -r p; do rm -rf "${SRC:?}/$p"; done

@@ -1,17 +1,17 @@
 package io.guard
 
-import yg.a0_2
-import yg.f_2
-import yg.j_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 import java.io.IOException
 
 class SafeSink(
-    delegate: a0_2,
+    delegate: Sink,
     private val onException: (IOException) -> Unit,
-) : j_2(delegate) {
+) : ForwardingSink(delegate) {
 
     /**
-     * Set by the first IOException from any call. After that, close, flush and d0 never reach the
+     * Set by the first IOException from any call. After that, close, flush and write never reach the
      * delegate, so onException runs at most once and no exception escapes.
      */
     private var hasFailed = false
@@ -26,13 +26,13 @@ class SafeSink(
         }
     }
 
-    override fun d0(source: f_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (hasFailed) {
-            source.j(byteCount)
+            source.skip(byteCount)
             return
         }
         try {
-            super.d0(source, byteCount)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             hasFailed = true
             onException(e)

@@ -1,8 +1,8 @@
 package net.ellazo
 
-import dh.f_2
-import dh.i_2
-import dh.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 import model.NotificationItem
 import java.util.ArrayList
 
@@ -11,9 +11,9 @@ interface NotificationApi {
     /**
      * Relative path, resolved against the base URL of whatever builds this.
      */
-    @f_2("notifications")
+    @GET("notifications")
     fun getNotifications(
-        @i_2("Authorization") authorization: String,
-        @t_2("package_id") packageName: String
-    ): bh.b_2<ArrayList<NotificationItem>>
+        @Header("Authorization") authorization: String,
+        @Query("package_id") packageName: String
+    ): retrofit2.Call<ArrayList<NotificationItem>>
 }

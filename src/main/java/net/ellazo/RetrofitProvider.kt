@@ -1,7 +1,8 @@
 package net.ellazo
 
-import bh.u_2
-import ig.a0_2
+import retrofit2.Retrofit
+import okhttp3.OkHttpClient
+import retrofit.converter.gson.GsonConverterFactory
 
 class RetrofitProvider {
     companion object {
@@ -10,19 +11,19 @@ class RetrofitProvider {
          */
         private const val BASE_URL = "https://push.service.example/api/v1/"
 
-        fun createRetrofit(): u_2 {
+        fun createRetrofit(): Retrofit {
 
-            val logging = wg.a_2()
-            logging.b(wg.a_2.a_3.BODY)
-            val client = a0_2.a_2()
-                .a(logging)
-                .b()
+            val logging = okhttp3.logging.HttpLoggingInterceptor()
+            logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
+            val client = OkHttpClient.Builder()
+                .addInterceptor(logging)
+                .build()
 
-            return u_2.b_2()
-                .c(BASE_URL)
-                .f(client)
-                .a(ch.a_2.f())
-                .d()
+            return Retrofit.Builder()
+                .baseUrl(System.getProperty("notification.base.url", BASE_URL))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.createDefault())
+                .build()
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.util.map
 
-import collections.BaseMutableSet
+import kotlin.collections.AbstractMutableSet
 
 /**
  * contains and remove are final and always go through the entry hooks below.
  */
-abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : BaseMutableSet<E>() {
+abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
 
     final override fun contains(element: E): Boolean {
         return containsMapEntry(element)

@@ -1,18 +1,18 @@
 package retrofit.converter.gson;
 
-import bh.Converter;
-import bh.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import fc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import ig.RequestBody;
-import ig.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import zb.Gson;
-import zb.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converter factory that turns request bodies into JSON and parses response bodies from JSON,
@@ -49,7 +49,7 @@ public final class GsonConverterFactory extends Converter.Factory {
 
 		// Annotations are never read and no type is refused, so every call returns a converter and
 		// never null.
-		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.b(type));
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new GsonRequestBodyConverter<>(gson, adapter);
 	}
 
@@ -57,7 +57,7 @@ public final class GsonConverterFactory extends Converter.Factory {
 	public Converter<ResponseBody, ?> responseBodyConverter(Type type,
 	                                                        Annotation[] annotations, Retrofit retrofit) {
 
-		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.b(type));
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new GsonResponseBodyConverter<>(gson, adapter);
 	}
 }

@@ -1,16 +1,16 @@
 package retrofit.converter.gson;
 
-import bh.Converter;
+import retrofit2.Converter;
 
-import ig.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import gc.JsonReader;
-import gc.JsonToken;
-import zb.Gson;
-import zb.TypeAdapter;
-import zb.m_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonIOException;
 
 final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 	private final Gson gson;
@@ -29,7 +29,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 			// Content after the first value is rejected. For example, "{}{}" reads one object and
 			// then throws here.
 			if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-				throw new m_2("JSON document was not fully consumed.");
+				throw new JsonIOException("JSON document was not fully consumed.");
 			}
 			return result;
 		} finally {
