@@ -51,4 +51,4 @@ find "$GEN" -name R.java -exec sed -i '/^\s*\/\*\*/,/\*\//d' {} +
 # sourceDirectory points here.
 SRC=$OUT/src-main
 rm -rf "$SRC" && cp -rL "$BASE/src/main/java" "$SRC"   # -L: copies, never links
-grep -v '^\s*\(#\|$\)' "$EXCLUDED" | while read -r p; do rm -rf "${SRC:?}/$p"; done
+{ grep -v '^\s*\(#\|$\)' "$EXCLUDED" || true; } | while read -r p; do rm -rf "${SRC:?}/$p"; done
