@@ -13,7 +13,7 @@ import app.databinding.HomeScreenBinding
 import app.error.ErrorHandler
 import app.event.AppEvent
 import app.model.HomeItemModel
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.util.AdLoader
 import app.util.CommonUtils
 import app.util.FormatUtils
@@ -73,9 +73,9 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
     )
     private val toolButtonTexts = arrayListOf<String>("Clean Now", "Boost Now","Cool Now","Boost Now","Save Battery")
 
-    override fun createBindingFor(view: View): HomeScreenBinding = HomeScreenBinding.bind(view)
+    override fun bindView(view: View): HomeScreenBinding = HomeScreenBinding.bind(view)
 
-    override fun releaseViews() {}
+    override fun releaseBinding() {}
 
     private fun loadToolItems() {
 
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         loadToolItems()
         ObserverUtils.getInstance().addObserver(this)
         pagerAdapter = ToolAdapter(
@@ -392,6 +392,8 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
                 FunctionDisplay.FunctionItem.JUNK_FILES -> insertToolItem(ToolSummaries.junkSummary(), index)
                 FunctionDisplay.FunctionItem.CPU_COOLER -> insertToolItem(ToolSummaries.cpuCoolerSummary(), index)
                 FunctionDisplay.FunctionItem.GAME_BOOSTER -> insertToolItem(ToolSummaries.gameBoosterSummary(), index)
+                FunctionDisplay.FunctionItem.PHONE_BOOST -> insertToolItem(ToolSummaries.phoneBoostSummary(requireActivity()), index)
+                FunctionDisplay.FunctionItem.POWER_SAVING -> insertToolItem(remainingValue + " " + remainingUnit + " remaining", index)
                 else -> {}
             }
 
@@ -414,13 +416,13 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         pagerAdapter.submitList(toolItems)
     }
 
-    override fun U0() {
-        super.U0()
+    override fun onPause() {
+        super.onPause()
         handler.removeCallbacks(runnable)
         timer.cancel()
     }
-    override fun K0() {
-        super.K0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // These guards cover the case where runnable and timer were never set because auto-scroll
         // never started.
         if (this::runnable.isInitialized) {
@@ -431,9 +433,9 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         }
 
     }
-    override fun I0() {
-        super.I0()
-        // Unregisters the observer added in initViews and Z0.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters the observer added in setupViews and onResume.
         ObserverUtils.getInstance().removeObserver(this)
     }
 
@@ -442,8 +444,8 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
      * Clears the flag before toggling so auto-scroll restarts, then registers this fragment as an
      * observer again.
      */
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         isAutoScrolling = false
         toggleAutoScroll()
         ObserverUtils.getInstance().addObserver(this)
@@ -451,7 +453,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
 
     fun loadNativeAd() {
 
-        if (!o0()) return
+        if (!isAdded) return
         val activityLifecycle = lifecycle
 
         val hostActivity = requireActivity()
@@ -459,7 +461,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         AdLoader.load(
             activityLifecycle,
             hostActivity,
-            binding.adPlaceHolder,
+            binding.frameLayout,
             "cleaner-home-native",
             getString(R.string.app_native_home_ad_unit)
         )
@@ -468,7 +470,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
     companion object {
         fun newInstance(): HomeFragment {
             return HomeFragment().apply {
-                L1(Bundle())
+                arguments = Bundle()
             }
         }
         /**

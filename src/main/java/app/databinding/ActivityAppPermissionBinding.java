@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import phone.master.junk.cleaner.cleanergo.R;
 
@@ -18,7 +18,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * Holder for activity_app_permission. The included toolbar is wrapped in its own binding, not
  * exposed as a plain view.
  */
-public final class ActivityAppPermissionBinding implements a_2 {
+public final class ActivityAppPermissionBinding implements ViewBinding {
 
     @NonNull
     public final LayoutToolbarBinding layoutPadding;
@@ -37,7 +37,7 @@ public final class ActivityAppPermissionBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -62,14 +62,14 @@ public final class ActivityAppPermissionBinding implements a_2 {
     @NonNull
     public static ActivityAppPermissionBinding bind(@NonNull View rootView) {
         // id records the lookup in progress, so the message names the view that is missing.
-        int id = R.IdRes.layout_padding;
-        View layoutPadding = b_2.a(rootView, R.IdRes.layout_padding);
+        int id = R.id.layout_padding;
+        View layoutPadding = ViewBindings.findChildViewById(rootView, R.id.layout_padding);
         if (layoutPadding != null) {
             // Binding the include can throw on its own if the toolbar layout lacks one of its
             // views, before rvPermissions is checked.
             LayoutToolbarBinding binding_layoutPadding = LayoutToolbarBinding.bind(layoutPadding);
-            id = R.IdRes.rvPermissions;
-            RecyclerView rvPermissions = (RecyclerView) b_2.a(rootView, R.IdRes.rvPermissions);
+            id = R.id.rvPermissions;
+            RecyclerView rvPermissions = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPermissions);
             if (rvPermissions != null) {
                 return new ActivityAppPermissionBinding((ConstraintLayout) rootView, binding_layoutPadding, rvPermissions);
             }

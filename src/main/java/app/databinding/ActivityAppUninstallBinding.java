@@ -61,12 +61,12 @@ public abstract class ActivityAppUninstallBinding extends ViewDataBinding {
      * No parent and no attach, so the caller places the root.
      */
     public static ActivityAppUninstallBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateInternal(layoutInflater, androidx.databinding.f_2.d());
+        return inflateInternal(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityAppUninstallBinding inflateInternal(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The cast fails with ClassCastException if the layout does not produce this binding type.
-        return (ActivityAppUninstallBinding) ViewDataBinding.r(layoutInflater, R.layout.activity_app_uninstall, null, false, obj);
+        return (ActivityAppUninstallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_app_uninstall, null, false, obj);
     }
 }

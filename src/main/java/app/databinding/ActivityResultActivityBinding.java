@@ -75,13 +75,13 @@ public abstract class ActivityResultActivityBinding extends ViewDataBinding {
      * Inflated with no parent and no attach, so the caller must place the returned root.
      */
     public static ActivityResultActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateInternal(layoutInflater, androidx.databinding.f_2.d());
+        return inflateInternal(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityResultActivityBinding inflateInternal(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The null parent means the root's XML layout params are not resolved against any
         // container.
-        return (ActivityResultActivityBinding) ViewDataBinding.r(layoutInflater, R.layout.activity_result_activity, null, false, obj);
+        return (ActivityResultActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_result_activity, null, false, obj);
     }
 }

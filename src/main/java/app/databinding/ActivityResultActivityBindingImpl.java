@@ -20,74 +20,87 @@ import phone.master.junk.cleaner.cleanergo.R;
  * into that child.
  */
 public class ActivityResultActivityBindingImpl extends ActivityResultActivityBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
     static {
         // the toolbar layout is included at index 1
-        ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(10);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includes;
         // The include takes index 1 under the root at index 0, so the tagged views below start at
         // 2.
-        includes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.IdRes.ll_background, 2);
-        sViewsWithIds.put(R.IdRes.ll_done, 3);
-        sViewsWithIds.put(R.IdRes.imgDone, 4);
-        sViewsWithIds.put(R.IdRes.ll_infor, 5);
-        sViewsWithIds.put(R.IdRes.img_congratulations, 6);
-        sViewsWithIds.put(R.IdRes.tv_title, 7);
-        sViewsWithIds.put(R.IdRes.ad_place_holder, 8);
+        sparseIntArray.put(R.id.ll_background, 2);
+        sViewsWithIds.put(R.id.ll_done, 3);
+        sViewsWithIds.put(R.id.imgDone, 4);
+        sViewsWithIds.put(R.id.ll_infor, 5);
+        sViewsWithIds.put(R.id.img_congratulations, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.ad_place_holder, 8);
         // Index 9 is the last slot, matching the array size of 10.
-        sViewsWithIds.put(R.IdRes.rcv_funtion_suggest, 9);
+        sViewsWithIds.put(R.id.rcv_funtion_suggest, 9);
     }
 
-    public ActivityResultActivityBindingImpl(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.v(component, view, 10, sIncludes, sViewsWithIds));
+    public ActivityResultActivityBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The child is handled only after this binding's own flags are cleared.
-        ViewDataBinding.l(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included toolbar has any.
-        return this.includedToolbar.q();
+        return this.includedToolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets this binding's flag, then invalidates the toolbar before y() runs.
+            // Sets this binding's flag, then invalidates the toolbar before requestRebind() runs.
             this.mDirtyFlags = 2L;
         }
-        this.includedToolbar.s();
-        y();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
-    private ActivityResultActivityBindingImpl(androidx.databinding.e_2 component, View view, Object[] views) {
+    private ActivityResultActivityBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The root at index 0 is passed as rlBottom, which is the field whose tag is cleared
         // below. Casts follow the constructor order, not the index order.
         super(component, view, 1, (FrameLayout) views[8], (LottieAnimationView) views[6], (LottieAnimationView) views[4], (LayoutToolbarBinding) views[1], (RelativeLayout) views[2], (LinearLayout) views[3], (NestedScrollView) views[5], (RelativeLayout) views[0], (RecyclerView) views[9], (TextView) views[7]);
         this.mDirtyFlags = -1L;
-        // z receives the included toolbar before the root tag is cleared and before the first s()
+        // setContainedBinding receives the included toolbar before the root tag is cleared and before the first invalidateAll()
         // call.
-        z(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.rlBottom.setTag(null);
-        A(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

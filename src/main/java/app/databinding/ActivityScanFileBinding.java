@@ -39,12 +39,12 @@ public abstract class ActivityScanFileBinding extends ViewDataBinding {
      * No parent and no attach, so the caller places the returned root.
      */
     public static ActivityScanFileBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateInternal(layoutInflater, androidx.databinding.f_2.d());
+        return inflateInternal(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityScanFileBinding inflateInternal(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // The cast fails if the layout does not yield this binding type.
-        return (ActivityScanFileBinding) ViewDataBinding.r(layoutInflater, R.layout.activity_scan_file, null, false, obj);
+        return (ActivityScanFileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_scan_file, null, false, obj);
     }
 }

@@ -15,7 +15,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * View binding whose root is a ShimmerFrameLayout. shimmerContainer refers to that same root
  * object.
  */
-public final class AdLoadingBinding implements f1.a_2 {
+public final class AdLoadingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ShimmerFrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class AdLoadingBinding implements f1.a_2 {
 
   @Override
   @NonNull
-  public ShimmerFrameLayout b() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 
@@ -59,26 +59,26 @@ public final class AdLoadingBinding implements f1.a_2 {
     // it are skipped.
     missingId: {
       id = R.id.ad_choices_container_load;
-      LinearLayout adChoicesContainer = (LinearLayout) f1.b_2.a(rootView, id);
+      LinearLayout adChoicesContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       id = R.id.native_ad_icon_load;
-      ImageView nativeAdIcon = (ImageView) f1.b_2.a(rootView, id);
+      ImageView nativeAdIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad_sponsored_label_load;
-      TextView sponsoredLabel = (TextView) f1.b_2.a(rootView, id);
+      TextView sponsoredLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sponsoredLabel == null) {
         break missingId;
       }
 
       // Every lookup, this one included, searches only under rootView.
       id = R.id.native_ad_title;
-      TextView adTitle = (TextView) f1.b_2.a(rootView, id);
+      TextView adTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ public class AdViewLayoutBindingImpl extends AdViewLayoutBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   @Nullable
-  private final ad_loading adContentBinding;
+  private final AdLoadingBinding adContentBinding;
 
   private long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class AdViewLayoutBindingImpl extends AdViewLayoutBinding {
         );
     // Slot 1 may be empty. In that case adContentBinding stays null, which is why the field is
     // nullable.
-    this.adContentBinding = bindings[1] != null ? ad_loading.bind((android.view.View) bindings[1]) : null;
+    this.adContentBinding = bindings[1] != null ? AdLoadingBinding.bind((android.view.View) bindings[1]) : null;
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

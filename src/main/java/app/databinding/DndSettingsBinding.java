@@ -57,7 +57,7 @@ public class DndSettingsBinding extends DoNotDisturbBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Makes the toolbar a child of this binding, so its rebinds run through this one.
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.toolbarBinding);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
 
@@ -66,12 +66,25 @@ public class DndSettingsBinding extends DoNotDisturbBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This binding has no variables of its own, so only the toolbar's bindings need running.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -83,7 +96,7 @@ public class DndSettingsBinding extends DoNotDisturbBinding {
         }
         // Pending if either this binding or the toolbar has work. The toolbar is checked outside
         // this lock because it guards its own flags.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +109,7 @@ public class DndSettingsBinding extends DoNotDisturbBinding {
             // is invalidated as well before the rebind is requested.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 

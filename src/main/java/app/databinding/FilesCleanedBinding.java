@@ -46,7 +46,7 @@ public class FilesCleanedBinding extends ActivityScanFileBinding {
         );
 
         // Links the included toolbar's binding to this one as its container.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarInclude);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,6 +55,19 @@ public class FilesCleanedBinding extends ActivityScanFileBinding {
 
     
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -62,7 +75,7 @@ public class FilesCleanedBinding extends ActivityScanFileBinding {
 
         // The toolbar keeps its own bindings. They run here after this binding's flags are
         // cleared.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarInclude);
     }
     
     @Override
@@ -72,7 +85,7 @@ public class FilesCleanedBinding extends ActivityScanFileBinding {
         }
         // The toolbar is invalidated along with this binding. hasPendingBindings also reports the
         // toolbar's pending work.
-        toolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +96,7 @@ public class FilesCleanedBinding extends ActivityScanFileBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -116,6 +116,6 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public static HomeScreenBinding bind(@NonNull View view, @Nullable Object component) {
     // The binding class is chosen by the layout id, so the view must have been inflated from
     // fragment_home_screen.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_home_screen);
+    return (HomeScreenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_screen);
   }
 }

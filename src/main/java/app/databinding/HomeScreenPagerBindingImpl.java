@@ -123,11 +123,11 @@ public class HomeScreenPagerBindingImpl extends HomeScreenPagerBinding {
                     // values are still applied below.
                     if (data != null) {
                         // read data.iconRes
-                        dataIconRes = data.getIconRes();
+                        dataIconRes = data.getImageResId();
                         // read data.title
-                        dataTitle = data.getTitle();
+                        dataTitle = data.getButtonText();
                         // read data.description
-                        dataDescription = data.getDescription();
+                        dataDescription = data.getSubtitleText();
                     }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import phone.master.junk.cleaner.cleanergo.R;
 
-public final class ImageBinding implements f1.a_2 {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -22,14 +22,14 @@ public final class ImageBinding implements f1.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static ImageBinding bind(@NonNull View rootView) {
     // The only required view. If it is absent, bind throws instead of returning a partial binding.
-    ImageView image = (ImageView) f1.b_2.a(rootView, R.id.image);
+    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.image);
     if (image == null) {
       String missingId = rootView.getResources().getResourceName(R.id.image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

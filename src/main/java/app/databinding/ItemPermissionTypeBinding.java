@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import phone.master.junk.cleaner.cleanergo.R;
 
@@ -18,7 +18,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * Typed holder for the views of item_permission_type. Every public field is non-null once bind
  * returns.
  */
-public final class ItemPermissionTypeBinding implements a_2 {
+public final class ItemPermissionTypeBinding implements ViewBinding {
 
     @NonNull
     public final ImageView ivLogo;
@@ -41,7 +41,7 @@ public final class ItemPermissionTypeBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -61,14 +61,14 @@ public final class ItemPermissionTypeBinding implements a_2 {
     public static ItemPermissionTypeBinding bind(@NonNull View rootView) {
         // id follows the lookup in progress, so the exception names the first view that was not
         // found.
-        int id = R.IdRes.ivLogo;
-        ImageView ivLogo = (ImageView) b_2.a(rootView, R.IdRes.ivLogo);
+        int id = R.id.ivLogo;
+        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLogo);
         if (ivLogo != null) {
-            id = R.IdRes.tvCount;
-            TextView tvCount = (TextView) b_2.a(rootView, R.IdRes.tvCount);
+            id = R.id.tvCount;
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
             if (tvCount != null) {
-                id = R.IdRes.type_layout;
-                ConstraintLayout typeLayout = (ConstraintLayout) b_2.a(rootView, R.IdRes.type_layout);
+                id = R.id.type_layout;
+                ConstraintLayout typeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.type_layout);
                 if (typeLayout != null) {
                     // The root itself is cast to ConstraintLayout; a layout with another root type
                     // throws ClassCastException here.

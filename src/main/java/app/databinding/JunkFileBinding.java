@@ -37,7 +37,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
    * Non-null, so the included scanning layout must be present in every variant of this layout.
    */
   @NonNull
-  public final JunkScanningBinding junkScanningFile;
+  public final AdViewLayoutBinding junkScanningFile;
 
   @NonNull
   public final LottieAnimationView lottieAnimation;
@@ -92,7 +92,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
    * the order listed here.
    */
   protected JunkFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      JunkScanningBinding junkScanningFile, LottieAnimationView lottieAnimation,
+      AdViewLayoutBinding junkScanningFile, LottieAnimationView lottieAnimation,
       Button cleanButton, com.lorvotec.task.ui.widget.CleanJunkFileView fileListView,
       ImageView iconImage, TextView countText, LinearProgressIndicator progressBar,
       LayoutToolbarBinding toolbar, AnimatedExpandableListView expandableList,

@@ -56,13 +56,26 @@ public class JunkScanBinding extends JunkFileBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // The includes are flushed in the same pass, after this binding's flag is cleared.
         executeBindingsOn(toolbar);
-        executeBindingsOn(scanningFile);
+        executeBindingsOn(junkScanningFile);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -76,7 +89,7 @@ public class JunkScanBinding extends JunkFileBinding {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (scanningFile.hasPendingBindings()) {
+        if (junkScanningFile.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +104,7 @@ public class JunkScanBinding extends JunkFileBinding {
         }
         // The includes are invalidated too, so the next rebind refreshes them as well.
         toolbar.invalidateAll();
-        scanningFile.invalidateAll();
+        junkScanningFile.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +133,7 @@ public class JunkScanBinding extends JunkFileBinding {
             , (android.widget.LinearLayout) bindings[13]
             );
         // Registers both includes with this binding, so their rebind requests go through it.
-        setContainedBinding(this.scanningFile);
+        setContainedBinding(this.junkScanningFile);
         setContainedBinding(this.toolbar);
         this.rootLayout5 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout5.setTag(null);

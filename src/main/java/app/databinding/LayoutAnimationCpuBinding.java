@@ -43,15 +43,15 @@ public abstract class LayoutAnimationCpuBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component from f_2.d(); the layout id is fixed here.
+     * Delegates with the component from DataBindingUtil.getDefaultComponent(); the layout id is fixed here.
      */
     public static LayoutAnimationCpuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.f_2.d());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutAnimationCpuBinding inflateInternal(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // The cast fails if the layout does not yield this binding type.
-        return (LayoutAnimationCpuBinding) ViewDataBinding.r(layoutInflater, R.layout.layout_animation_cpu, viewGroup, attachToParent, obj);
+        return (LayoutAnimationCpuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_animation_cpu, viewGroup, attachToParent, obj);
     }
 }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import phone.master.junk.cleaner.cleanergo.R;
 
 /**
  * Holder for layout_animation_junk_clean. The container field and the root are the same view.
  */
-public final class LayoutAnimationJunkCleanBinding implements a_2 {
+public final class LayoutAnimationJunkCleanBinding implements ViewBinding {
 
     @NonNull
     public final LottieAnimationView avCleanFile;
@@ -41,7 +41,7 @@ public final class LayoutAnimationJunkCleanBinding implements a_2 {
 
     @Override
     @NonNull
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 
@@ -59,11 +59,11 @@ public final class LayoutAnimationJunkCleanBinding implements a_2 {
     @NonNull
     public static LayoutAnimationJunkCleanBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress so the message names the missing view.
-        int id = R.IdRes.av_clean_file;
-        LottieAnimationView avCleanFile = (LottieAnimationView) b_2.a(rootView, R.IdRes.av_clean_file);
+        int id = R.id.av_clean_file;
+        LottieAnimationView avCleanFile = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.av_clean_file);
         if (avCleanFile != null) {
-            id = R.IdRes.im_iconApp;
-            RoundedImageView imIconApp = (RoundedImageView) b_2.a(rootView, R.IdRes.im_iconApp);
+            id = R.id.im_iconApp;
+            RoundedImageView imIconApp = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.im_iconApp);
             if (imIconApp != null) {
                 // container is not looked up because it is the root itself. It can never be
                 // missing, only wrongly typed.

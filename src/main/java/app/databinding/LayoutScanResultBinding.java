@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import phone.master.junk.cleaner.cleanergo.R;
 
 /**
  * Holder for a layout whose five child views are all required. It offers only bind, not inflate.
  */
-public final class LayoutScanResultBinding implements a_2 {
+public final class LayoutScanResultBinding implements ViewBinding {
 
     @NonNull
     public final AdViewLayoutBinding adViewLayout;
@@ -47,7 +47,7 @@ public final class LayoutScanResultBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -55,23 +55,23 @@ public final class LayoutScanResultBinding implements a_2 {
     public static LayoutScanResultBinding bind(@NonNull View rootView) {
         // id tracks each lookup so the exception names the first view not found. Once one view is
         // missing, later views are never checked.
-        int id = R.IdRes.ad_view_layout;
-        View adViewLayout = b_2.a(rootView, R.IdRes.ad_view_layout);
+        int id = R.id.ad_view_layout;
+        View adViewLayout = ViewBindings.findChildViewById(rootView, R.id.ad_view_layout);
         if (adViewLayout != null) {
             // The included ad layout is bound first and can throw its own exception before the
             // remaining views are checked.
             AdViewLayoutBinding binding_adViewLayout = AdViewLayoutBinding.bind(adViewLayout);
-            id = R.IdRes.files_cleaned;
-            LinearLayout filesCleaned = (LinearLayout) b_2.a(rootView, R.IdRes.files_cleaned);
+            id = R.id.files_cleaned;
+            LinearLayout filesCleaned = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.files_cleaned);
             if (filesCleaned != null) {
-                id = R.IdRes.im_back_toolbar;
-                AppCompatImageView imBackToolbar = (AppCompatImageView) b_2.a(rootView, R.IdRes.im_back_toolbar);
+                id = R.id.im_back_toolbar;
+                AppCompatImageView imBackToolbar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.im_back_toolbar);
                 if (imBackToolbar != null) {
-                    id = R.IdRes.scan_more_duplicates;
-                    AppCompatTextView scanMoreDuplicates = (AppCompatTextView) b_2.a(rootView, R.IdRes.scan_more_duplicates);
+                    id = R.id.scan_more_duplicates;
+                    AppCompatTextView scanMoreDuplicates = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.scan_more_duplicates);
                     if (scanMoreDuplicates != null) {
-                        id = R.IdRes.selected_file_size;
-                        AppCompatTextView selectedFileSize = (AppCompatTextView) b_2.a(rootView, R.IdRes.selected_file_size);
+                        id = R.id.selected_file_size;
+                        AppCompatTextView selectedFileSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.selected_file_size);
                         if (selectedFileSize != null) {
                             // The root must be a ConstraintLayout; otherwise this cast throws
                             // ClassCastException.

@@ -17,7 +17,7 @@ import phone.master.junk.cleaner.cleanergo.R;
 /**
  * View binding for activity_main with three required views, all resolved once in bind.
  */
-public final class MainActivityBinding implements f1.a_2 {
+public final class MainActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class MainActivityBinding implements f1.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -69,7 +69,7 @@ public final class MainActivityBinding implements f1.a_2 {
     // reported.
     missingId: {
       id = R.id.bottom_control_view;
-      BottomNavigationView bottomControlView = (BottomNavigationView) f1.b_2.a(rootView, id);
+      BottomNavigationView bottomControlView = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomControlView == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class MainActivityBinding implements f1.a_2 {
       // Field names need not match ids: updateText comes from tvUpdate and pager from
       // viewpager_home.
       id = R.id.tvUpdate;
-      TextView updateText = (TextView) f1.b_2.a(rootView, id);
+      TextView updateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (updateText == null) {
         break missingId;
       }
 
       id = R.id.viewpager_home;
-      ViewPager2 pager = (ViewPager2) f1.b_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -140,13 +140,26 @@ public class MainBinding extends HomeScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The lock guards only dirtyFlags. The child bindings run outside it.
         synchronized (this) {
             dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(rateDialog);
+        ViewDataBinding.executeBindingsOn(emptyLayout);
     }
 
     @Override
@@ -159,7 +172,7 @@ public class MainBinding extends HomeScreenBinding {
         // Pending if this binding or either included binding still has work.
         if (toolbar.hasPendingBindings()) {
             return true;
-        } else if (rateDialog.hasPendingBindings()) {
+        } else if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,7 +187,7 @@ public class MainBinding extends HomeScreenBinding {
         }
         // Children are invalidated before requestRebind, so the scheduled pass rebinds them too.
         toolbar.invalidateAll();
-        rateDialog.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -212,7 +225,7 @@ public class MainBinding extends HomeScreenBinding {
         this.scrollView.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        setContainedBinding(rateDialog);
+        setContainedBinding(emptyLayout);
         // Stores this binding on the root under a keyed tag, so the root can be mapped back to it.
         setRootTag(root);
         // Must stay last: it runs only once every field above is assigned.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import phone.master.junk.cleaner.cleanergo.R;
 
@@ -15,7 +15,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * Holder for a layout with an included ad view and an image. It offers only bind on an existing
  * view, not inflate.
  */
-public final class NoDuplicatesFoundBinding implements a_2 {
+public final class NoDuplicatesFoundBinding implements ViewBinding {
 
     @NonNull
     public final AdViewLayoutBinding adViewLayout;
@@ -34,20 +34,20 @@ public final class NoDuplicatesFoundBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static NoDuplicatesFoundBinding bind(@NonNull View rootView) {
         // id tracks the view being looked up, so the exception names the first one missing.
-        int id = R.IdRes.ad_view_layout;
-        View adViewLayout = b_2.a(rootView, R.IdRes.ad_view_layout);
+        int id = R.id.ad_view_layout;
+        View adViewLayout = ViewBindings.findChildViewById(rootView, R.id.ad_view_layout);
         if (adViewLayout != null) {
             // Binding the include can throw on its own before the image is checked.
             AdViewLayoutBinding binding_adViewLayout = AdViewLayoutBinding.bind(adViewLayout);
-            id = R.IdRes.no_duplicates_found;
-            AppCompatImageView noDuplicatesFound = (AppCompatImageView) b_2.a(rootView, R.IdRes.no_duplicates_found);
+            id = R.id.no_duplicates_found;
+            AppCompatImageView noDuplicatesFound = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.no_duplicates_found);
             if (noDuplicatesFound != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new NoDuplicatesFoundBinding((ConstraintLayout) rootView, binding_adViewLayout, noDuplicatesFound);

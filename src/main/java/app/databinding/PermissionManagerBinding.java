@@ -22,7 +22,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * Holds one final reference to each required view of the activity_permission_manager layout.
  * Included layouts are held as their own binding objects.
  */
-public final class PermissionManagerBinding implements f1.a_2 {
+public final class PermissionManagerBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
@@ -144,7 +144,7 @@ public final class PermissionManagerBinding implements f1.a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -182,59 +182,59 @@ public final class PermissionManagerBinding implements f1.a_2 {
         // Only a complete lookup returns a binding.
         missingId: {
             id = R.id.btnViewMore;
-            ConstraintLayout btnViewMore = (ConstraintLayout) f1.b_2.a(rootView, id);
+            ConstraintLayout btnViewMore = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnViewMore == null) {
                 break missingId;
             }
             id = R.id.cardView;
-            CardView cardView = (CardView) f1.b_2.a(rootView, id);
+            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.constraintLayoutPermByApps;
-            ConstraintLayout constraintLayoutPermByApps = (ConstraintLayout) f1.b_2.a(rootView, id);
+            ConstraintLayout constraintLayoutPermByApps = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutPermByApps == null) {
                 break missingId;
             }
             id = R.id.constraintLayoutPermType;
-            ConstraintLayout constraintLayoutPermType = (ConstraintLayout) f1.b_2.a(rootView, id);
+            ConstraintLayout constraintLayoutPermType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutPermType == null) {
                 break missingId;
             }
             id = R.id.constraintLayoutRecentPermissions;
-            ConstraintLayout constraintLayoutRecentPermissions = (ConstraintLayout) f1.b_2.a(rootView, id);
+            ConstraintLayout constraintLayoutRecentPermissions = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutRecentPermissions == null) {
                 break missingId;
             }
             id = R.id.etSearch;
-            EditText etSearch = (EditText) f1.b_2.a(rootView, id);
+            EditText etSearch = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
             id = R.id.flShimmer1;
-            ShimmerFrameLayout flShimmer1 = (ShimmerFrameLayout) f1.b_2.a(rootView, id);
+            ShimmerFrameLayout flShimmer1 = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flShimmer1 == null) {
                 break missingId;
             }
             id = R.id.flShimmer2;
-            ShimmerFrameLayout flShimmer2 = (ShimmerFrameLayout) f1.b_2.a(rootView, id);
+            ShimmerFrameLayout flShimmer2 = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flShimmer2 == null) {
                 break missingId;
             }
             id = R.id.ivDown;
-            ImageView ivDown = (ImageView) f1.b_2.a(rootView, id);
+            ImageView ivDown = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivDown == null) {
                 break missingId;
             }
             id = R.id.ivLock;
-            ImageView ivLock = (ImageView) f1.b_2.a(rootView, id);
+            ImageView ivLock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivLock == null) {
                 break missingId;
             }
             // Included layouts are fetched as plain Views and wrapped by their own bind, which can
             // throw for children missing inside the include.
             id = R.id.layout_padding;
-            View layoutPadding = f1.b_2.a(rootView, id);
+            View layoutPadding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutPadding == null) {
                 break missingId;
             }
@@ -242,73 +242,73 @@ public final class PermissionManagerBinding implements f1.a_2 {
             // perm1, perm2 and perm3 share one binding class. Each wraps a separate include found
             // under its own id.
             id = R.id.perm1;
-            View perm1 = f1.b_2.a(rootView, id);
+            View perm1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (perm1 == null) {
                 break missingId;
             }
             PartialRecentlyUsedPermissionBinding binding_perm1 = PartialRecentlyUsedPermissionBinding
                     .bind(perm1);
             id = R.id.perm2;
-            View perm2 = f1.b_2.a(rootView, id);
+            View perm2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (perm2 == null) {
                 break missingId;
             }
             PartialRecentlyUsedPermissionBinding binding_perm2 = PartialRecentlyUsedPermissionBinding
                     .bind(perm2);
             id = R.id.perm3;
-            View perm3 = f1.b_2.a(rootView, id);
+            View perm3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (perm3 == null) {
                 break missingId;
             }
             PartialRecentlyUsedPermissionBinding binding_perm3 = PartialRecentlyUsedPermissionBinding
                     .bind(perm3);
             id = R.id.rvPermByApps;
-            RecyclerView rvPermByApps = (RecyclerView) f1.b_2.a(rootView, id);
+            RecyclerView rvPermByApps = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvPermByApps == null) {
                 break missingId;
             }
             id = R.id.rvPermType;
-            RecyclerView rvPermType = (RecyclerView) f1.b_2.a(rootView, id);
+            RecyclerView rvPermType = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvPermType == null) {
                 break missingId;
             }
             id = R.id.rvSearch;
-            RecyclerView rvSearch = (RecyclerView) f1.b_2.a(rootView, id);
+            RecyclerView rvSearch = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvSearch == null) {
                 break missingId;
             }
             id = R.id.searchLayout;
-            LinearLayout searchLayout = (LinearLayout) f1.b_2.a(rootView, id);
+            LinearLayout searchLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = (TextView) f1.b_2.a(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.textView4;
-            TextView textView4 = (TextView) f1.b_2.a(rootView, id);
+            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
             id = R.id.textView5;
-            TextView textView5 = (TextView) f1.b_2.a(rootView, id);
+            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
             id = R.id.textView6;
-            TextView textView6 = (TextView) f1.b_2.a(rootView, id);
+            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) f1.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.tvViewMore;
-            TextView tvViewMore = (TextView) f1.b_2.a(rootView, id);
+            TextView tvViewMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore == null) {
                 break missingId;
             }

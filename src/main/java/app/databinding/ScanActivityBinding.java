@@ -17,7 +17,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * View binding for all_scan_activity_layout. It holds only view references, which are resolved
  * once in bind.
  */
-public final class ScanActivityBinding implements f1.a_2 {
+public final class ScanActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ScanActivityBinding implements f1.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     // Returns the root LinearLayout that bind received.
     return rootView;
   }
@@ -79,7 +79,7 @@ public final class ScanActivityBinding implements f1.a_2 {
     // later ids are never checked.
     missingId: {
       id = R.id.files_cleaned_layout;
-      View filesCleanedLayout = f1.b_2.a(rootView, id);
+      View filesCleanedLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filesCleanedLayout == null) {
         break missingId;
       }
@@ -88,27 +88,27 @@ public final class ScanActivityBinding implements f1.a_2 {
       LayoutScanResultBinding binding_filesCleanedLayout = LayoutScanResultBinding.bind(filesCleanedLayout);
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = f1.b_2.a(rootView, id);
+      View layoutToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_layoutToolbar = LayoutToolbarBinding.bind(layoutToolbar);
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) f1.b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.scanning_file_layout;
-      View scanningFileLayout = f1.b_2.a(rootView, id);
+      View scanningFileLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanningFileLayout == null) {
         break missingId;
       }
       ScanningProgressBinding binding_scanningFileLayout = ScanningProgressBinding.bind(scanningFileLayout);
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) f1.b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -30,16 +30,16 @@ public abstract class ScanFileRowViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component object from f_2.d(); only the layout id is fixed by this class.
+     * Delegates with the component object from DataBindingUtil.getDefaultComponent(); only the layout id is fixed by this class.
      */
     public static ScanFileRowViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.f_2.d());
+        return inflateInternal(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ScanFileRowViewBinding inflateInternal(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // The cast holds only if this layout yields this binding type; anything else throws
         // ClassCastException.
-        return (ScanFileRowViewBinding) ViewDataBinding.r(layoutInflater, R.layout.scan_file_row_view, viewGroup, attachToParent, obj);
+        return (ScanFileRowViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.scan_file_row_view, viewGroup, attachToParent, obj);
     }
 }

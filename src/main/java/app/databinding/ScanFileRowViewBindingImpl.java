@@ -16,7 +16,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * subclass.
  */
 public class ScanFileRowViewBindingImpl extends ScanFileRowViewBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -29,24 +29,37 @@ public class ScanFileRowViewBindingImpl extends ScanFileRowViewBinding {
         sViewsWithIds = sparseIntArray;
         // Index 0 is the root and tagged views take 1 and 2. Changing an index here without
         // updating the constructor casts breaks them.
-        sparseIntArray.put(R.IdRes.groupId, 1);
-        sViewsWithIds.put(R.IdRes.duplicate_listview, 2);
+        sparseIntArray.put(R.id.groupId, 1);
+        sViewsWithIds.put(R.id.duplicate_listview, 2);
     }
 
-    public ScanFileRowViewBindingImpl(androidx.databinding.e_2 component, View view) {
+    public ScanFileRowViewBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // Array length 3: the root plus two tagged views.
-        this(component, view, ViewDataBinding.v(component, view, 3, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit is set, including right after construction.
             return this.mDirtyFlags != 0;
@@ -54,14 +67,14 @@ public class ScanFileRowViewBindingImpl extends ScanFileRowViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
-    private ScanFileRowViewBindingImpl(androidx.databinding.e_2 component, View view, Object[] views) {
+    private ScanFileRowViewBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The superclass takes recyclerView before textView, which is the reverse of their index
         // order.
         super(component, view, 0, (RecyclerView) views[2], (TextView) views[1]);
@@ -70,7 +83,7 @@ public class ScanFileRowViewBindingImpl extends ScanFileRowViewBinding {
         this.rootLayout = constraintLayout;
         // Clears the root's tag only after the views have been collected.
         constraintLayout.setTag(null);
-        A(view);
-        s();
+        setRootTag(view);
+        invalidateAll();
     }
 }

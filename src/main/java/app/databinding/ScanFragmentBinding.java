@@ -54,12 +54,12 @@ public abstract class ScanFragmentBinding extends ViewDataBinding {
      * scan_fragment.
      */
     public static ScanFragmentBinding bind(@NonNull View view) {
-        return bindInternal(view, androidx.databinding.f_2.d());
+        return bindInternal(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ScanFragmentBinding bindInternal(@NonNull View view, @Nullable Object obj) {
         // The cast assumes the view came from scan_fragment. Any other result fails here.
-        return (ScanFragmentBinding) ViewDataBinding.h(obj, view, R.layout.scan_fragment);
+        return (ScanFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.scan_fragment);
     }
 }

@@ -27,7 +27,7 @@ class JunkViewModel(
     val largerFiles: MutableLiveData<JunkGroup> get() = _largerFilesJunkGroup
 
     private val _junkCleanUp = MutableLiveData<CleanResult>()
-    val cleanUp: MutableLiveData<CleanResult> get() = _junkCleanUp
+    val junkCleanUp: MutableLiveData<CleanResult> get() = _junkCleanUp
 
     private val _cacheJunk = MutableLiveData<JunkGroup>()
     val cacheJunk: MutableLiveData<JunkGroup> get() = _cacheJunk
@@ -36,7 +36,7 @@ class JunkViewModel(
     val cleanedSize: MutableLiveData<Int> get() = _cleanedSize
 
 
-    fun getLargerFilesJunk() {
+    fun loadLargerFilesJunk() {
         // viewModelScope runs on the main thread, which setting value requires, and stops
         // collecting when the ViewModel is cleared.
         viewModelScope.launch {
@@ -63,7 +63,7 @@ class JunkViewModel(
     /**
      * Each call starts another collector; earlier ones keep writing until the scope is cleared.
      */
-    fun getCacheJunk(context: Context) {
+    fun loadCacheJunk(context: Context) {
         viewModelScope.launch {
             fetchCacheJunk(context).collect {
                 _cacheJunk.value = it
@@ -72,7 +72,7 @@ class JunkViewModel(
     }
 
 
-    fun getDownloadFilesJunk() {
+    fun loadDownloadFilesJunk() {
         viewModelScope.launch {
             fetchDownloadJunk().collect {
                 _downloadJunkGroup.value = it

@@ -3,13 +3,13 @@ package app.model
 import android.graphics.drawable.Drawable
 
 data class ChildItem(
-    var mCacheSize: Long = 0L,
-    val mPackageName: String? = null,
-    val mApplicationName: String? = null,
-    val mIcon: Drawable? = null,
+    var cacheSize: Long = 0L,
+    val packageName: String? = null,
+    val applicationName: String? = null,
+    val icon: Drawable? = null,
     var type: Int = 0,
     val path: String? = null,
-    var isCheck: Boolean = false
+    var checked: Boolean = false
 ) {
     /**
      * The empty companion lets extension members be declared on ChildItem.Companion.

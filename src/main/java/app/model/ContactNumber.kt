@@ -4,7 +4,7 @@ data class ContactNumber(
     var id: String,
     var name: String,
     var number: String,
-    var checked: Boolean
+    var isChecked: Boolean
 ) {
     // Contacts are considered equal when their phone numbers match.
     override fun equals(other: Any?): Boolean {

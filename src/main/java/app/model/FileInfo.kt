@@ -9,7 +9,7 @@ data class FileInfo(
     var fileName: String = "",
     var size: Long = 0L,
     var path: String = "",
-    var checked: Boolean = false,
+    var isChecked: Boolean = false,
     var mediaType: FileType
 ) : Parcelable {
     /**
@@ -47,7 +47,7 @@ data class FileInfo(
         parcel.writeString(fileName)
         parcel.writeLong(size)
         parcel.writeString(path)
-        parcel.writeInt(if (checked) 1 else 0)
+        parcel.writeInt(if (isChecked) 1 else 0)
         // The enum travels by name, and FileType.valueOf throws IllegalArgumentException on any
         // name that is not a current constant.
         parcel.writeString(mediaType.name)

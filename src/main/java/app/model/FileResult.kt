@@ -1,10 +1,10 @@
 package app.model
 
 /**
- * Unlike TaskResult there is no Progress state, and Success carries one FileData.
+ * Unlike TaskResult there is no Progress state, and Success carries one FileGroups.
  */
 sealed class FileResult {
     object Idle : FileResult()
-    data class Success(var file: FileData) : FileResult()
+    data class Success(var file: FileGroups) : FileResult()
     data class Error(val message: String, val cause: Exception? = null) : FileResult()
 }

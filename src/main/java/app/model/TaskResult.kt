@@ -6,7 +6,7 @@ package app.model
  */
 sealed class TaskResult {
     object Idle : TaskResult()
-    data class Progress(var i: Int) : TaskResult()
-    data class Success(var file: HashMap<String, MutableList<ContactNumber?>>) : TaskResult()
+    data class Progress(var progress: Int) : TaskResult()
+    data class Success(var files: HashMap<String, List<ContactNumber>>) : TaskResult()
     data class Error(val message: String, val cause: Exception? = null) : TaskResult()
 }

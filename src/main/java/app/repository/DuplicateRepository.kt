@@ -17,7 +17,7 @@ import app.model.FileInfo
 import app.model.FileResult
 import app.model.MediaItem
 import app.model.TaskResult
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.util.FormatUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -32,14 +32,14 @@ import kotlinx.coroutines.flow.flowOn
 
 class DuplicateRepository constructor(
     private val ioDispatcher: CoroutineContext,
-) : DuplicateRepositorySource {
+) : MediaRepository {
 
     private val fileGroupsByKey = HashMap<String, MutableList<FileInfo>>()
     private val contactsByKey = HashMap<String, FileInfo>()
     /**
      * Builds duplicate groups by the key from FormatUtils.fileKey; a file whose key is null is
-     * skipped. Example: a then b with the same key gives the group [a (isDuplicate = false), b
-     * (isDuplicate = true)].
+     * skipped. Example: a then b with the same key gives the group [a (isChecked = false), b
+     * (isChecked = true)].
      */
     private fun addFile(file: File, fileMap: HashMap<String, FileInfo>, mediaType: FileType) {
         val fileKey = FormatUtils.fileKey(file.toString())
@@ -48,11 +48,11 @@ class DuplicateRepository constructor(
                 val uniqueId = UUID.randomUUID().toString()
                 val newFile = FileInfo(
                     id = uniqueId,
-                    name = file.name,
+                    fileName = file.name,
                     size = file.length(),
                     path = file.path,
-                    isDuplicate = true,
-                    type = mediaType
+                    isChecked = true,
+                    mediaType = mediaType
                 )
                 // The group is created only when a key is seen a second time, so keys seen once
                 // never appear in fileGroupsByKey.
@@ -70,11 +70,11 @@ class DuplicateRepository constructor(
             // fresh id on each call.
             fileMap[fileKey] = FileInfo(
                 id = UUID.randomUUID().toString(),
-                name = file.name,
+                fileName = file.name,
                 size = file.length(),
                 path = file.path,
-                isDuplicate = false,
-                type = mediaType
+                isChecked = false,
+                mediaType = mediaType
             )
         }
     }
@@ -202,7 +202,7 @@ class DuplicateRepository constructor(
                         }
                     }
                     // Holds only keys that were seen at least twice.
-                    val fileResult = FileGroups(fileGroupsByKey)
+                    val fileResult = FileGroups(HashMap(fileGroupsByKey))
                     emit(FileResult.Success(fileResult))
 
                 } else {
@@ -314,7 +314,7 @@ class DuplicateRepository constructor(
                                             id = UUID.randomUUID().toString(),
                                             name = name,
                                             number = phoneNumber,
-                                            checked = false
+                                            isChecked = false
                                         )
                                         // Duplicate detection depends on how ContactNumber defines
                                         // equality.
@@ -327,7 +327,7 @@ class DuplicateRepository constructor(
                                             }
                                             // Marks every later holder of a number as checked; the
                                             // first holder keeps checked = false.
-                                            contactNumber.checked = true
+                                            contactNumber.isChecked = true
                                             Log.d(
                                                 "duplicatePhoneNumbers",
                                                 "Duplicates $contactNumber"
@@ -357,7 +357,7 @@ class DuplicateRepository constructor(
                 if (duplicatePhoneNumbers.isEmpty()) {
                     emit(TaskResult.Idle)
                 } else {
-                    emit(TaskResult.Success(duplicatePhoneNumbers))
+                    emit(TaskResult.Success(HashMap(duplicatePhoneNumbers)))
                 }
             }
         } catch (e: Exception) {
@@ -409,10 +409,10 @@ class DuplicateRepository constructor(
 
     companion object { // Mark as nullable for lazy initialization
 
-        private var instance: DuplicateRepositorySource? = null
+        private var instance: MediaRepository? = null
 
         // Every caller shares one instance and therefore one pair of grouping maps.
-        fun getOrCreateInstance(): DuplicateRepositorySource {
+        fun getOrCreateInstance(): MediaRepository {
             if (instance == null) { // Use double-checked locking/nullable lazy pattern
                 synchronized(this) {
                     instance =

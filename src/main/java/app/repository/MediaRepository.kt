@@ -13,13 +13,13 @@ import java.io.File
  * rather than waiting for one complete list.
  */
 interface MediaRepository{
-    suspend fun scanMedia(context: Context, mediaType: FileType): Flow<MediaItem>
-    suspend fun scanMediaPreview(context: Context, mediaType: FileType): Flow<MediaItem>
-    suspend  fun deleteFiles(files: List<File>, mediaType: FileType):Flow<FileResult>
-    suspend fun scanDuplicates(context: Context, mediaType: FileType): Flow<MediaItem>
-    suspend fun scanLargeFiles(context: Context, mediaType: FileType): Flow<MediaItem>
-    suspend fun scanCategories(context: Context): Flow<MediaItem>
-    suspend fun getCategorySizes(context: Context, mediaType: FileType): Flow<TaskResult>
-    suspend fun sendFeedback(context: Context, name: String, phone: String): Flow<Boolean>
+    suspend fun fetchDuplicateDocumentsSizeData(context: Context, mediaType: FileType): Flow<MediaItem>
+    suspend fun fetchDuplicateVideoSizeData(context: Context, mediaType: FileType): Flow<MediaItem>
+    suspend  fun fetchDuplicateFiles(files: List<File>, mediaType: FileType):Flow<FileResult>
+    suspend fun fetchDuplicateImageSizeData(context: Context, mediaType: FileType): Flow<MediaItem>
+    suspend fun fetchDuplicateAudioSizeData(context: Context, mediaType: FileType): Flow<MediaItem>
+    suspend fun fetchDuplicateContactData(context: Context): Flow<MediaItem>
+    suspend fun fetchDuplicateContactsList(context: Context, mediaType: FileType): Flow<TaskResult>
+    suspend fun deleteDuplicateContacts(context: Context, name: String, phone: String): Flow<Boolean>
 
 }

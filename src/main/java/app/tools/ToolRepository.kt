@@ -96,7 +96,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                             // Only processes with one of these four importance values are listed.
                             // All others are ignored.
                             if (i == 130 || i == 300 || i == 100 || i == 400) {
-                                val taskInfo = TaskInfo(pInfo = processInfo, pm = mContext.applicationContext.packageManager)
+                                val taskInfo = TaskInfo(processInfo, mContext.applicationContext.packageManager)
                                 if (!CommonUtils.isWhitelisted(pkgName)) {
                                     taskInfo.isChecked = true
                                 } else {
@@ -163,8 +163,8 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                         val pkgName = packageInfo.packageName
                         if (!pkgName.contains(mContext.packageName) && applicationInfo != null) {
                             if (CommonUtils.isUserApp(applicationInfo)) {
-                                val taskInfo = TaskInfo(mAppIcon = applicationInfo, pm = mContext.applicationContext.packageManager)
-                                if (!CommonUtils.isWhitelisted(mContext.packageName)) {
+                                val taskInfo = TaskInfo(applicationInfo, mContext.applicationContext.packageManager)
+                                if (!CommonUtils.isWhitelisted(pkgName)) {
                                     taskInfo.isChecked = true
                                 } else {
                                     taskInfo.isChecked = false
@@ -201,7 +201,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                     if (CommonUtils.isUserApp(applicationInfo)) {
                         val i = processInfo.importance
                         if (i == 130 || i == 300 || i == 100 || i == 400) {
-                            val taskInfo = TaskInfo(pInfo = processInfo, pm = mContext.applicationContext.packageManager)
+                            val taskInfo = TaskInfo(processInfo, mContext.applicationContext.packageManager)
                             if (!CommonUtils.isWhitelisted(pkgName)) {
                                 taskInfo.isChecked = true
                             } else {
@@ -249,7 +249,6 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                         map[mPackageName] = task
                     }
                 }
-                map[mPackageName] = task
             }
             if (map.values.isNotEmpty()) {
                 emit(JunkGroup.TaskList(ArrayList(map.values)))
@@ -313,7 +312,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             try {
                 val applicationInfo: ApplicationInfo = context.packageManager.getApplicationInfo(processInfo.activityInfo.packageName, 0)
                 if (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
-                    val taskInfo = TaskInfo(mAppIcon = applicationInfo, pm = context.applicationContext.packageManager)
+                    val taskInfo = TaskInfo(applicationInfo, context.applicationContext.packageManager)
                     appEntries.add(taskInfo)
                 }
             } catch (e: PackageManager.NameNotFoundException) {
@@ -359,11 +358,6 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
         val les = listItem.size
         while (k in 0 until les) {
             val select: ChildItem = listItem[k]
-            // Progress(true) is emitted before the last item is handled. Progress(false) after the
-            // loop marks completion.
-            if (k == listItem.size - 1) {
-                emit(CleanResult.Progress(true))
-            }
             // Type 1 entries are app caches built by addAppEntry with a null path. Every other
             // type is treated as a file path.
             if (select.type == 1) {
@@ -372,7 +366,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                     val localMethod = context.packageManager.javaClass.getMethod("freeStorage", String::class.java, IPackageStatsObserver::class.java)
                     // After a caught reflection failure, Failed is emitted, but the loop
                     // continues. Failed can therefore appear several times in one run.
-                    localMethod.invoke(mPackageManager, select.repPackage, 0L, null)
+                    localMethod.invoke(mPackageManager, select.packageName, null)
                 } catch (e: NoSuchMethodException) {
                     e.printStackTrace()
                     emit(CleanResult.Failed)
@@ -385,7 +379,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 }
                 // The package is recorded as cleaned whether or not the caught failures above
                 // occurred.
-                AppPrefs.addCleanedPackage(select.repPackage ?: "")
+                AppPrefs.addCleanedPackage(select.packageName ?: "")
             } else {
                 if (select.path != null) {
                     val file = File(select.path)
@@ -406,6 +400,11 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                         }
                     }
                 }
+            }
+            // Progress(true) is emitted once the last item is handled (it ends the screen).
+            // Progress(false) after the loop marks completion.
+            if (k == listItem.size - 1) {
+                emit(CleanResult.Progress(true))
             }
             k++
         }
@@ -432,8 +431,8 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
         val mChilds: ArrayList<ChildItem> = ArrayList()
 
         for (mInfo: ResolveInfo in info) {
-            // Above API 26 cache sizes come from StorageStatsManager, otherwise from the hidden getPackageSizeInfo callback
-            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
+            // From API 26 on cache sizes come from StorageStatsManager, otherwise from the hidden getPackageSizeInfo callback
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 val storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
                 try {
                     val applicationInfo = context.packageManager.getApplicationInfo(mInfo.activityInfo.packageName, 0)
@@ -463,11 +462,11 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                     }
                 }
             }
-            emit(JunkGroup.Path(mInfo.activityInfo.packageName))
+            emit(JunkGroup.Progress(mInfo.activityInfo.packageName))
         }
 
         // Reports the instance-wide cacheBytes, which includes totals from earlier calls.
-        emit(JunkGroup.CacheFiles(CacheFilesResult(cacheBytes, mChilds)))
+        emit(JunkGroup.CacheResult(CacheFilesResult(cacheBytes, mChilds)))
 
     }.flowOn(ioDispatcher)
 
@@ -478,7 +477,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
         try {
             db.createDatabase()
         } catch (ioe: IOException) {
-             JunkGroup.Message("Unable to create database" + ioe.message )
+             emit(JunkGroup.Error("Unable to create database" + ioe.message ))
         }
 
         try {
@@ -500,7 +499,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             try {
                 mApplicationInfo = context.packageManager.getApplicationInfo(pkgName, 0)
                 if (mApplicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
-                    val taskInfo = TaskInfo(mAppIcon = mApplicationInfo, pm = context.applicationContext.packageManager)
+                    val taskInfo = TaskInfo(mApplicationInfo, context.applicationContext.packageManager)
                     taskInfo.permissions = FormatUtils.getPermissions(context, taskInfo.appInfo?.packageName)
                     val md5 = ApkAnalyzer.findSignature(mApplicationInfo.sourceDir)
                     // Only a positive signature value is looked up in the database. Otherwise
@@ -522,7 +521,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 try {
                     mApplicationInfo = context.packageManager.getApplicationInfo(mInfo.activityInfo.packageName, 0)
                     if (mApplicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
-                        taskInfo = TaskInfo(mAppIcon = mApplicationInfo, pm = context.applicationContext.packageManager)
+                        taskInfo = TaskInfo(mApplicationInfo, context.applicationContext.packageManager)
                         taskInfo.permissions = FormatUtils.getPermissions(context, taskInfo.appInfo?.packageName)
                         val md5 = ApkAnalyzer.findSignature(mApplicationInfo.sourceDir)
                         if (md5 > 0) {
@@ -577,10 +576,10 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 if (!filePath.isDirectory) {
                     // Progress paths cover top-level files and the direct children of top-level
                     // folders only. The size scan below goes through every level.
-                    emit(JunkGroup.Path(filePath.path))
+                    emit(JunkGroup.Progress(filePath.path))
                 } else {
                     for (path in listFilePaths(filePath)) {
-                        emit(JunkGroup.Path(path))
+                        emit(JunkGroup.Progress(path))
                     }
                 }
                 try {
@@ -625,7 +624,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 // Only top-level entries of Downloads are listed, folders included. Names ending
                 // in ".apk" are left out.
                 if (!file.getName().endsWith(".apk")) {
-                    emit(JunkGroup.Path(file.path))
+                    emit(JunkGroup.Progress(file.path))
                     filesList.add(file)
                     try {
                         Thread.sleep(100)
@@ -635,7 +634,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 }
             }
         }
-        emit(JunkGroup.Files(filesList))
+        emit(JunkGroup.Success(filesList))
 
     }.flowOn(ioDispatcher)
 
@@ -685,7 +684,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             }
         }
 
-        return JunkGroup.Files(largeFiles)
+        return JunkGroup.Success(largeFiles)
     }
 
     private fun listFilePaths(directory: File): ArrayList<String> {
@@ -712,9 +711,9 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                     // Type 1 with a null path sends junkCleanup down its cache-clearing branch.
                     // select = true makes the entry start out selected.
                     scanFiles.add(
-                            ChildItem(totalSize = cacheSize,
-                                    repPackage = packageName,
-                                    appName = appName, appIcon = appIcon, type = 1, path = null, select = true))
+                            ChildItem(cacheSize = cacheSize,
+                                    packageName = packageName,
+                                    applicationName = appName, icon = appIcon, type = 1, path = null, checked = true))
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {

@@ -22,7 +22,8 @@ import androidx.core.content.res.ResourcesCompat
 import app.model.AppItem
 import com.lorvotec.task.ui.component.gamebooster.GameBoostActivity
 import com.lorvotec.task.ui.component.main.MainActivity
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
+import model.TaskInfo
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
 import java.text.DecimalFormat
@@ -37,7 +38,7 @@ object CommonUtils {
     }
 
     /**
-     * Null when no "whitelist" key has been stored, which isInWhitelist treats as an empty list.
+     * Null when no "whitelist" key has been stored, which isWhitelisted treats as an empty list.
      */
     private val whitelist : ArrayList<String>?
         get() {
@@ -65,7 +66,7 @@ object CommonUtils {
         anim.start()
     }
 
-    fun isInWhitelist(checkApp: String): Boolean {
+    fun isWhitelisted(checkApp: String): Boolean {
         val whitelist = whitelist
         var inWhitelist = false
         if (whitelist != null) {
@@ -264,6 +265,10 @@ object CommonUtils {
         return lst
     }
 
+    /** The tasks whose package is not on the protected list. */
+    fun filterTasks(tasks: List<TaskInfo>): List<TaskInfo> =
+        tasks.filter { !isWhitelisted(it.appInfo?.packageName ?: "") }
+
     fun excludeWhitelistedAppsChecked( lstInput: List<AppItem>): List<AppItem> {
         val lst: MutableList<AppItem> = ArrayList<AppItem>()
         // Same filtering as excludeWhitelistedApps, but the input must be non-null.
@@ -338,7 +343,7 @@ object CommonUtils {
     }
 
     // True when neither FLAG_SYSTEM nor FLAG_UPDATED_SYSTEM_APP is set
-    fun isSystemApp(ai: ApplicationInfo): Boolean {
+    fun isUserApp(ai: ApplicationInfo): Boolean {
         val mask = ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP
         return (ai.flags and mask) == 0
     }

@@ -14,14 +14,14 @@ import com.lorvotec.task.ui.component.duplicate_file.AllFilesScanActivity
 import com.lorvotec.task.ui.widget.WrapLinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import databinding.DuplicateFilesBinding
+import app.databinding.DuplicateFilesBinding2 as DuplicateFilesBinding
 import factory.ScanViewModelFactory
 import kotlinx.coroutines.launch
 import listener.FetchDoneListener
 import app.media.FileType
 import app.model.ContactNumber
-import model.ContactResult
-import model.FileInfo
+import app.model.TaskResult as ContactResult
+import app.model.FileInfo
 import app.model.FileResult
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
@@ -55,23 +55,23 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
     override fun bindView(view: View): DuplicateFilesBinding = DuplicateFilesBinding.bind(view)
 
 
-    override fun initViews() {
+    override fun setupViews() {
         loadBannerAd()
         setLoading(true)
         // The host activity must be AllFilesScanActivity, or this cast throws.
         mAllFetchDoneListener = requireActivity() as AllFilesScanActivity
         startFolderFetch()
-        binding.scanningFileLayout.cancelButton.setOnClickListener(::onCancelClicked)
+        binding.scanningFile.stopScanningText.setOnClickListener(::onCancelClicked)
         binding.deleteLayout.setOnClickListener(::onDeleteClicked)
         loadNativeAd()
     }
 
-    override fun initObservers() {
+    override fun observeState() {
 
     }
 
     private fun setScanVisibility(visibility: Int) {
-        binding.scanningFileLayout.root.visibility = visibility
+        binding.scanningFile.root.visibility = visibility
     }
 
     private fun onCancelClicked(view: View) {
@@ -100,7 +100,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
             .registerTypeAdapter(File::class.java, FileTypeAdapter())
             .create()
 
-        val type = object : TypeToken<List<File>>() {}.type
+        val type = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
         // The folder list is stored as JSON, and FileTypeAdapter is needed to turn each entry back
         // into a File.
         duplicateFilesFolders = gson.fromJson(AppPrefs.getFolderJson(), type)
@@ -155,7 +155,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
     private fun duplicateFilesList(result: FileResult?) {
         when (result) {
             is FileResult.Success -> {
-                binding.emptyLayout.root.visibility = View.GONE
+                binding.emptyState.root.visibility = View.GONE
                 // A batch goes whole into one activity group, chosen by the first type found in
                 // the order image, video, audio, documents. A mixed batch is never split.
                 openResultActivity(result)
@@ -175,7 +175,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
                 } else {
                     if (duplicateFilesMap.isEmpty()) {
                         setScanVisibility(View.GONE)
-                        binding.emptyLayout.root.visibility = View.VISIBLE
+                        binding.emptyState.root.visibility = View.VISIBLE
                     } else {
                         showResults()
                     }
@@ -218,7 +218,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
                 if (result.files.isNotEmpty()) {
                     duplicateContactsList = result.files
                     mAllFetchDoneListener.onScanProgress(mediaIndex)
-                    (requireActivity() as AllFilesScanActivity).setContactGroups(result.files)
+                    (requireActivity() as AllFilesScanActivity).contactGroups = result.files
                     buildContactGroups()
                 }
                 fetchDone = true
@@ -246,7 +246,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
         setLoading(false)
         if (fetchDone) {
             if (duplicateFilesMap.isEmpty()) {
-                binding.emptyLayout.root.visibility = View.VISIBLE
+                binding.emptyState.root.visibility = View.VISIBLE
                 binding.deleteLayout.visibility = View.GONE
             }
         }
@@ -268,7 +268,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
         // The adapter, its callback and the layout manager are created once. Later calls only
         // replace the data.
         if (adapter == null) {
-            adapter = DuplicateGroupAdapter(requireActivity(), showCheckbox = true) { files ->
+            adapter = DuplicateGroupAdapter(requireActivity(), allFiles = true) { files ->
                 files.forEach {
                     // Selection is tracked incrementally. Checking two files of 1 MB each adds 2
                     // entries and 2 MB, and unchecking one removes 1 entry and 1 MB.
@@ -295,13 +295,13 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
 
     private fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.scanningFileLayout.root.visibility = View.VISIBLE
-            binding.scanningFileLayout.scanAnimation.visibility = View.VISIBLE
-            binding.scanningFileLayout.scanAnimation.playAnimation()
+            binding.scanningFile.root.visibility = View.VISIBLE
+            binding.scanningFile.scanAllView.visibility = View.VISIBLE
+            binding.scanningFile.scanAllView.playAnimation()
         } else {
-            binding.scanningFileLayout.root.visibility = View.GONE
-            binding.scanningFileLayout.scanAnimation.visibility = View.GONE
-            binding.scanningFileLayout.scanAnimation.cancelAnimation()
+            binding.scanningFile.root.visibility = View.GONE
+            binding.scanningFile.scanAllView.visibility = View.GONE
+            binding.scanningFile.scanAllView.cancelAnimation()
         }
 
     }
@@ -310,7 +310,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
     private fun loadNativeAd() {
         AdLoader.loadNative(
             lifecycle, requireActivity(),
-            binding.emptyLayout.adViewLayout.adPlaceHolder, getString(R.string.cleaner_home_native),
+            binding.emptyState.adViewLayout.adContainer, getString(R.string.cleaner_home_native),
             getString(R.string.app_native_home_ad_unit)
         )
     }
@@ -320,7 +320,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
         AdLoader.loadBanner(
             lifecycle,
             requireActivity(),
-            binding.scanningFileLayout.adView,
+            binding.scanningFile.adView,
             getString(R.string.cleaner_home_banner),
             getString(R.string.app_banner_ad_unit)
         )
@@ -329,7 +329,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
 
     private fun parseFiles() {
         val gson = GsonBuilder().registerTypeAdapter(File::class.java, FileTypeAdapter()).create()
-        val folderType = object : TypeToken<List<File>>() {}.type
+        val folderType = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
         val expectedMediaType: FileType
         val json: String
         // Index 1 (images) is fetched in startFolderFetch; the rest follow in this order

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import listener.DeleteFileListener
-import model.FileInfo
+import app.model.FileInfo
 import phone.master.junk.cleaner.cleanergo.R
 import support.ContextAttacher
 import java.util.ArrayList
@@ -93,7 +93,7 @@ class DeleteFilesDialogFragment : DialogFragment() {
         return R.style.RoundedCornersDialog
     }
 
-    companion object {
+    companion object FACTORY {
         private const val SELECTED_FILES = "SELECTED_FILES"
         private const val MEDIA_TYPE = "MEDIA_TYPE" // Key for media type
 

@@ -14,7 +14,7 @@ import app.media.FileType
 import factory.ScanViewModelFactory
 import listener.DeleteFileListener
 import app.model.ContactNumber
-import model.FileInfo
+import app.model.FileInfo
 import phone.master.junk.cleaner.cleanergo.R
 import app.util.AdLoader
 import app.util.DialogUtils
@@ -106,15 +106,15 @@ class DuplicateFilesFragment :
 
             }
             adapter = newAdapter
-            // The adapter gets one flat list, with groups concatenated in map order.
-            newAdapter.setData(duplicateFilesMap.values.flatten())
+            // The adapter gets the groups in map order.
+            newAdapter.setData(duplicateFilesMap.values.toList())
             binding.groupRecyclerView.layoutManager = WrapLinearLayoutManager(
                 this@DuplicateFilesFragment.requireContext(), RecyclerView.VERTICAL, false
             )
             binding.groupRecyclerView.adapter = adapter
         } else {
             // An existing adapter is reused and only gets the new data.
-            currentAdapter.setData(duplicateFilesMap.values.flatten())
+            currentAdapter.setData(duplicateFilesMap.values.toList())
         }
     }
 
@@ -134,7 +134,7 @@ class DuplicateFilesFragment :
         }
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         // The host activity must be AllFilesScanActivity, or this cast throws.
         deleteFileListener = requireActivity() as AllFilesScanActivity
         // A missing argument makes the cast to non-null FileType throw, so create this fragment
@@ -172,7 +172,7 @@ class DuplicateFilesFragment :
         AdLoader.loadAd(
             lifecycle,
             requireActivity(),
-            binding.emptyLayout.adViewLayout.adPlaceHolder,
+            binding.emptyLayout.adViewLayout.adContainer,
             getString(R.string.cleaner_home_native),
             getString(R.string.app_native_home_ad_unit),
         )
@@ -182,7 +182,7 @@ class DuplicateFilesFragment :
         DialogUtils.showDeleteDialog(
             requireActivity(),
             mediaType = mediaType.name,
-            selectedFileList = selectedFiles as ArrayList<FileInfo>
+            selectedFiles = selectedFiles as ArrayList<FileInfo>
         )
     }
 
@@ -191,9 +191,9 @@ class DuplicateFilesFragment :
         viewModel.deleteContacts(requireActivity(), fileInfo.fileName, fileInfo.path)
     }
 
-    override fun initData() {}
+    override fun observeState() {}
 
-    override fun initBinding(view: View): DeleteLayoutBinding {
+    override fun bindView(view: View): DeleteLayoutBinding {
         return DeleteLayoutBinding.bind(view)
     }
 

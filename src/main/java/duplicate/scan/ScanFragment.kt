@@ -8,14 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScanFragmentBinding
-import app.duplicate.factory.ScanViewModelFactory
+import factory.ScanViewModelFactory
 import app.duplicate.viewmodel.DuplicateViewModel
-import com.lorvotec.task.enums.MEDIA_TYPE
+import app.media.FileType as MEDIA_TYPE
 import app.model.ContactNumber
-import com.lorvotec.task.model.ContactResult
-import com.lorvotec.task.model.FileInfo
+import app.model.TaskResult as ContactResult
+import app.model.FileInfo
 import app.model.FileResult
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.util.AdLoader
 import app.util.DialogUtils
 import app.util.FlowObserver
@@ -81,7 +81,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         AdLoader.loadNativeAd(
             lifecycle,
             requireActivity(),
-            binding.emptyLayout.adViewLayout.adPlaceHolder,
+            binding.noDuplicatesBinding.adViewLayout.adContainer,
             getString(R.string.cleaner_home_native),
             getString(R.string.app_native_home_ad_unit)
         )
@@ -91,7 +91,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         AdLoader.loadBannerAd(
             lifecycle,
             requireActivity(),
-            binding.scanningFileLayout.adView,
+            binding.toolbarBinding.adView,
             getString(R.string.cleaner_home_banner),
             getString(R.string.app_banner_ad_unit)
         )
@@ -109,14 +109,14 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         showNativeAd()
 
 
-        binding.scanningFileLayout.btnBack.setOnClickListener { onBackClick(it) }
+        binding.toolbarBinding.stopScanningText.setOnClickListener { onBackClick(it) }
 
         // Casting null throws here, so the fragment must be created through newInstance, which
         // always sets this key.
         mediaType = arguments?.getSerializable("MEDIA_TYPE") as MEDIA_TYPE
         val duplicateFiles = when (mediaType) {
             MEDIA_TYPE.IMAGE -> {
-                animationView = binding.scanningFileLayout.animationViewImage
+                animationView = binding.toolbarBinding.imageView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_images)
                 updateTitle(MEDIA_TYPE.IMAGE)
@@ -124,7 +124,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.AUDIO -> {
-                animationView = binding.scanningFileLayout.animationViewAudio
+                animationView = binding.toolbarBinding.audioView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_audios)
                 updateTitle(MEDIA_TYPE.AUDIO)
@@ -132,7 +132,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.VIDEO -> {
-                animationView = binding.scanningFileLayout.animationViewVideo
+                animationView = binding.toolbarBinding.videoView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_videos)
                 updateTitle(MEDIA_TYPE.VIDEO)
@@ -140,7 +140,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.DOCUMENTS -> {
-                animationView = binding.scanningFileLayout.animationViewContact
+                animationView = binding.toolbarBinding.contactView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_documents)
                 updateTitle(MEDIA_TYPE.DOCUMENTS)
@@ -148,7 +148,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.CONTACTS -> {
-                animationView = binding.scanningFileLayout.animationViewContact
+                animationView = binding.toolbarBinding.contactView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_contacts)
                 updateTitle(MEDIA_TYPE.CONTACTS)
@@ -158,7 +158,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             // ALL_FILES reads the image list and scans it as IMAGE. No animation is started and no
             // title is set, so the title stays "".
             MEDIA_TYPE.ALL_FILES -> {
-                animationView = binding.scanningFileLayout.animationViewContact
+                animationView = binding.toolbarBinding.contactView
                 AppPrefs.getDuplicateImages()
             }
         }
@@ -171,7 +171,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         // For contacts duplicateFilesFolders stays uninitialised, so only the non-contact branches
         // below may read it.
         if (mediaType != MEDIA_TYPE.CONTACTS) {
-            val type = object : TypeToken<List<File>>() {}.type
+            val type = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
             duplicateFilesFolders = gson.fromJson(duplicateFiles, type)
         }
         binding.llTitle.setOnClickListener{
@@ -186,16 +186,16 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             } else {
 
                 if (mediaType == MEDIA_TYPE.ALL_FILES) {
-                    duplicateViewModel.fetchFolderDuplicates(duplicateFilesFolders, MEDIA_TYPE.IMAGE)
+                    duplicateViewModel.fetchDuplicateFiles(duplicateFilesFolders, MEDIA_TYPE.IMAGE)
 
                 } else {
                     // An empty folder list shows the empty layout at once and never asks the view
                     // model to scan.
                     if (duplicateFilesFolders.isNotEmpty()) {
-                        duplicateViewModel.fetchFolderDuplicates(duplicateFilesFolders, mediaType)
+                        duplicateViewModel.fetchDuplicateFiles(duplicateFilesFolders, mediaType)
                     } else {
                         setLoadingVisibility(View.GONE)
-                        binding.emptyLayout.root.visibility = View.VISIBLE
+                        binding.noDuplicatesBinding.root.visibility = View.VISIBLE
                     }
                 }
             }
@@ -278,7 +278,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
                         id = duplicate.id,
                         fileName = duplicate.name,
                         path = duplicate.number,
-                        checked = duplicate.isChecked,
+                        isChecked = duplicate.isChecked,
                         mediaType = MEDIA_TYPE.CONTACTS
                     )
                 )
@@ -319,7 +319,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
             is ContactResult.Idle -> {
                 setLoadingVisibility(View.GONE)
-                binding.emptyLayout.root.visibility = View.VISIBLE
+                binding.noDuplicatesBinding.root.visibility = View.VISIBLE
             }
 
             is ContactResult.Progress -> {
@@ -337,7 +337,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             when(result){
                 is FileResult.Success -> {
                     if (result.file.files.isNotEmpty()) {
-                        binding.emptyLayout.root.visibility = View.GONE
+                        binding.noDuplicatesBinding.root.visibility = View.GONE
                         duplicateFilesMap = result.file.files
                         showDuplicates(duplicateFilesMap)
                     } else {
@@ -345,14 +345,14 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
                         // A successful scan with no groups is treated like Idle, and the native ad
                         // is loaded again into the empty layout.
                         setLoadingVisibility(View.GONE)
-                        binding.emptyLayout.root.visibility = View.VISIBLE
+                        binding.noDuplicatesBinding.root.visibility = View.VISIBLE
                         showNativeAd()
                     }
                 }
 
                 is FileResult.Idle -> {
                     setLoadingVisibility(View.GONE)
-                    binding.emptyLayout.root.visibility = View.VISIBLE
+                    binding.noDuplicatesBinding.root.visibility = View.VISIBLE
                 }
 
                 is FileResult.Error -> {
@@ -367,11 +367,11 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         }
     }
     private fun fileProgress(i1: Int) {
-        binding.scanningFileLayout.progressBar.visibility = View.VISIBLE
+        binding.toolbarBinding.progressBar.visibility = View.VISIBLE
         // The bar's maximum is the file count from the arguments, and i1 is the number of files
         // processed so far.
-        binding.scanningFileLayout.progressBar.max = fileCount
-        binding.scanningFileLayout.progressBar.progress = i1
+        binding.toolbarBinding.progressBar.max = fileCount
+        binding.toolbarBinding.progressBar.progress = i1
 
         var percentage = 0
         try {
@@ -382,17 +382,18 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.scanningFileLayout.tvPercent.text = "$percentage%"
-        binding.scanningFileLayout.tvProgress.text = "$i1/$fileCount"
+        binding.toolbarBinding.progressPercentText.text = "$percentage%"
+        binding.toolbarBinding.fileCountText.text = "$i1/$fileCount"
     }
     private fun setupRecyclerView(map: HashMap<String, List<FileInfo>>) {
         synchronized(this) {
             if (groupAdapter == null) {
                 val adapter = DuplicateGroupAdapter(
                     requireActivity(),
-                    isCleanFragment = false
+                    allFiles = false
                 ) { files-> onSelectionChanged(files) }
                 adapter.submitList(map.values.toList())
+                groupAdapter = adapter
 
                 binding.rvDuplicates.layoutManager =
                     WrapLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -447,7 +448,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         }
     }
     private fun setLoadingVisibility(visibility: Int) {
-        binding.scanningFileLayout.root.setVisibility(visibility)
+        binding.toolbarBinding.root.setVisibility(visibility)
     }
     private fun onBackClick(view: View) {
         requireActivity().finish()

@@ -69,7 +69,7 @@ class DuplicateFileAdapter(val mContext: Context, val listenerName: (FileType) -
             AdLoader.loadAd(
                 (mContext as DuplicateFileActivity).lifecycle,
                 mContext,
-                binding.adPlaceHolder,
+                binding.adContainer,
                 itemView,
                 mContext.getString(R.string.cleaner_home_native),
                 mContext.getString(R.string.app_native_home_ad_unit),

@@ -5,8 +5,8 @@ import app.media.FileType
 import app.model.FileInfo
 import app.util.FormatUtils
 
-import a3.j_2
-import a3.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import android.util.Log
 import android.view.LayoutInflater
@@ -84,7 +84,7 @@ class DuplicateFilesAdapter(
                 // With confirmMode set, the "+N" row gives way to a normal row, and the last row
                 // gets the collapse control.
                 this@DuplicateFilesAdapter.confirmMode = true
-                this@DuplicateFilesAdapter.m(j())
+                this@DuplicateFilesAdapter.notifyItemChanged(adapterPosition)
                 
             }
 
@@ -95,12 +95,12 @@ class DuplicateFilesAdapter(
                 }.toList()
                 this@DuplicateFilesAdapter.submitList(toList)
                 this@DuplicateFilesAdapter.confirmMode = false
-                this@DuplicateFilesAdapter.m(toList.size - 1)
+                this@DuplicateFilesAdapter.notifyItemChanged(toList.size - 1)
             }
             binding.fileCheckbox.setOnClickListener {
-                // A negative j() would index files out of range, so such clicks are ignored.
-                if (j() >= 0) {
-                    val item = this@DuplicateFilesAdapter.files[j()]
+                // A negative adapterPosition would index files out of range, so such clicks are ignored.
+                if (adapterPosition >= 0) {
+                    val item = this@DuplicateFilesAdapter.files[adapterPosition]
                     item.isChecked = binding.fileCheckbox.isChecked
                     this@DuplicateFilesAdapter.files[this@DuplicateFilesAdapter.files.indexOf(item)].isChecked =
                         item.isChecked
@@ -166,8 +166,8 @@ class DuplicateFilesAdapter(
                 it.visibility = i
                 if (path.isNotEmpty()){
                     Glide.with(binding.root.context).load(path)
-                        .r0(j_2(), y_2(12))
-                        .e0(R.drawable.ic_place_holder)
+                        .transform(CenterCrop(), RoundedCorners(12))
+                        .placeholder(R.drawable.ic_place_holder)
                         .into(it as ImageView)
                 }
             }
@@ -217,15 +217,15 @@ class DuplicateFilesAdapter(
                         FileType.ALL_FILES -> R.drawable.ic_phone_duplicate_group
                     }
                 )
-                .r0(j_2(), y_2(12))
-                .e0(R.drawable.ic_place_holder)
+                .transform(CenterCrop(), RoundedCorners(12))
+                .placeholder(R.drawable.ic_place_holder)
                 .into(fileView)
         }
 
         private fun RowImageViewBinding.bindExtraCount() {
             // With five files, row 1 reads "+ 3 other Duplicate file selected" and hides its own
             // checkbox until the group is expanded.
-            if (files.size > 2 && j() == 1 && !confirmMode) {
+            if (files.size > 2 && adapterPosition == 1 && !confirmMode) {
                 duplicateFiles.text =
                     "+ " + (files.size - 2) + " other Duplicate file selected"
                 showDuplicateFilesLayout.visibility = View.VISIBLE
@@ -238,7 +238,7 @@ class DuplicateFilesAdapter(
 
         private fun RowImageViewBinding.bindConfirmIcon() {
             // The collapse control appears only on the last row, and only while expanded.
-            if (confirmMode && files.size - 1 == j()) {
+            if (confirmMode && files.size - 1 == adapterPosition) {
                 hideDuplicateFiles.visibility = View.VISIBLE
             } else {
                 hideDuplicateFiles.visibility = View.GONE
@@ -257,11 +257,11 @@ class DuplicateFilesAdapter(
     }
 
     object DiffCallback : DiffUtil.ItemCallback<FileInfo>() {
-        override fun a(oldItem: FileInfo, newItem: FileInfo): Boolean {
+        override fun areContentsTheSame(oldItem: FileInfo, newItem: FileInfo): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: FileInfo, newItem: FileInfo): Boolean {
+        override fun areItemsTheSame(oldItem: FileInfo, newItem: FileInfo): Boolean {
             return oldItem.id == newItem.id
         }
     }

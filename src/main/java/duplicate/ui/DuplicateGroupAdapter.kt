@@ -46,6 +46,8 @@ class DuplicateGroupAdapter(
         holder.bind(position)
     }
 
+    fun setData(groups: List<List<FileInfo>>) = submitList(groups)
+
     // Only the first two files of a group are previewed
     private fun collectPreview(position: Int) {
 

@@ -2,13 +2,13 @@ package duplicate.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Titles are indexed by the same position as the fragments, so setFragments must supply at most
  * six fragments, in title order.
  */
-class FilePagerAdapter(fragmentManager: FragmentManager) : f0_2(fragmentManager) {
+class FilePagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     private var fragmentList = ArrayList<Fragment>()
     private val titles: List<String> = listOf("All files", "Images", "Videos", "Audios", "Documents", "Contacts")

@@ -1,32 +1,32 @@
 package duplicate.ui
 
-import gc.a_2
-import gc.b_2
-import gc.c_2
-import zb.w_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.io.File
 import java.io.IOException
 
 /**
  * An ancillary TypeAdapter implementation that writes and reads a file path as a string.
  */
-class FileTypeAdapter : w_2<File?>() {
+class FileTypeAdapter : TypeAdapter<File?>() {
     @Throws(IOException::class)
-    override fun b(jsonReader: a_2?): File? {
-        // A NULL token gives C0() and then null. Otherwise J0() becomes the path.
-        return if (jsonReader!!.R0() === b_2.NULL) {
-            jsonReader.C0()
+    override fun read(jsonReader: JsonReader?): File? {
+        // A NULL token gives nextNull() and then null. Otherwise nextString() becomes the path.
+        return if (jsonReader!!.peek() === JsonToken.NULL) {
+            jsonReader.nextNull()
             null
-        } else File(jsonReader.J0())
+        } else File(jsonReader.nextString())
     }
 
     @Throws(IOException::class)
-    override fun d(jsonWriter: c_2?, value: File?) {
-        // Mirrors the reader: null goes through W(), anything else as its path string.
+    override fun write(jsonWriter: JsonWriter?, value: File?) {
+        // Mirrors the reader: null goes through nullValue(), anything else as its path string.
         if (value == null) {
-            jsonWriter?.W()
+            jsonWriter?.nullValue()
         } else {
-            jsonWriter?.U0(value.path)
+            jsonWriter?.value(value.path)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.viewbinding.ViewBinding
 import app.media.CleanAction
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.ui.BaseActivity
 import app.ui.dialog.PermissionGuideDialog
 import app.util.DialogUtils
@@ -272,7 +272,9 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
     }
     private val allFilesAccessLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { onPermissionGranted() }
+    ) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) onPermissionGranted()
+    }
     private val writeSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -415,7 +417,7 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
      * openFunctionScreen.
      */
     private fun openJunkFiles(): Void? {
-        if (!FlagStore.isFlagSet()) JunkFileActivity.LAUNCHER.start(this)
+        if (!FlagStore.isFlagSet()) JunkFileActivity.open(this)
         else FlagStore.setFlag(false)
         return null
     }
@@ -433,7 +435,7 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
 
     private fun openFunctionScreen(mFunction: FunctionItem): Void? {
         if (!FlagStore.isFlagSet()) {
-            if (AppPrefs.isBoostFunction(mFunction)) PhoneBoostActivity.launcher.start(
+            if (AppPrefs.isBoostFunction(mFunction)) PhoneBoostActivity.launch(
                 this,
                 mFunction
             )

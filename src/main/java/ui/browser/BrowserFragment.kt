@@ -150,13 +150,17 @@ class BrowserFragment : BaseFragment<WebBrowserBinding>(R.layout.fragment_browse
         }
     }
 
+    /** The start page: a fixed address, unless a run sets the browser.start.url property. */
+    private val startPage: String
+        get() = System.getProperty("browser.start.url", "https://www.google.com/")
+
     @SuppressLint("SetJavaScriptEnabled")
     private fun enableJavaScript() {
         binding.webView.apply {
             settings.javaScriptEnabled = true
             // This lets scripts call window.open without a user gesture.
             settings.javaScriptCanOpenWindowsAutomatically = true
-            loadUrl("https://www.google.com/")
+            loadUrl(startPage)
         }
     }
 
@@ -171,7 +175,7 @@ class BrowserFragment : BaseFragment<WebBrowserBinding>(R.layout.fragment_browse
             R.id.ivForward -> binding.webView.goForward()
             // Home closes the hosting activity rather than navigating the WebView.
             R.id.ivHome -> activity?.finish()
-            R.id.ivGoogleHome -> binding.webView.loadUrl("https://www.google.com/")
+            R.id.ivGoogleHome -> binding.webView.loadUrl(startPage)
             R.id.ivMore -> showBrowserOptions()
         }
     }
@@ -180,7 +184,7 @@ class BrowserFragment : BaseFragment<WebBrowserBinding>(R.layout.fragment_browse
         super.onDestroyView()
     }
 
-    override fun createBinding(view: View) = WebBrowserBinding.bind(view)
+    override fun bindView(view: View) = WebBrowserBinding.bind(view)
 
     override fun releaseBinding() {}
 

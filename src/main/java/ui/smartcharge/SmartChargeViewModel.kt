@@ -1,8 +1,8 @@
 package ui.smartcharge
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
 import app.model.JunkGroup
 import app.tools.ToolsRepositorySource
 import kotlinx.coroutines.launch
@@ -12,18 +12,18 @@ class SmartChargeViewModel(
     toolRepository: ToolsRepositorySource
 ) : JunkRepository(toolRepository) {
 
-    private val _taskList = x_2<JunkGroup>()
-    val taskList: x_2<JunkGroup> = _taskList
+    private val _taskList = MutableLiveData<JunkGroup>()
+    val taskList: MutableLiveData<JunkGroup> = _taskList
 
-    private val _optimiseResult = x_2<JunkGroup>()
-    val optimiseResult: x_2<JunkGroup> = _optimiseResult
+    private val _optimiseResult = MutableLiveData<JunkGroup>()
+    val optimiseResult: MutableLiveData<JunkGroup> = _optimiseResult
 
     fun loadTaskList(context: Context) {
         // Collection runs in viewModelScope and stops when the ViewModel is cleared; each call
         // starts another collector.
         viewModelScope.launch {
             fetchTaskList(context)
-                .collect { _taskList.l(it) }
+                .collect { _taskList.value = it }
         }
     }
 
@@ -31,7 +31,7 @@ class SmartChargeViewModel(
         viewModelScope.launch {
             // Every emitted group is forwarded to _optimiseResult in order.
             optimise(context)
-                .collect { _optimiseResult.l(it) }
+                .collect { _optimiseResult.value = it }
         }
     }
 }

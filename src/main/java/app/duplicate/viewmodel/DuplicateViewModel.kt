@@ -32,7 +32,7 @@ class DuplicateViewModel(
     /**
      * A null list starts no work and emits nothing.
      */
-    fun fetchDuplicateFolders(fileList: List<File>?, mediaType: FileType) {
+    fun fetchDuplicateFiles(fileList: List<File>?, mediaType: FileType) {
         fileList?.let { allFiles ->
 
             val totalItems = allFiles.size
@@ -58,11 +58,11 @@ class DuplicateViewModel(
             // Process each part concurrently
             viewModelScope.launch {
                 val results = listOf(
-                    async { duplicateRepository.deleteFiles(part1, mediaType) },
-                    async { duplicateRepository.deleteFiles(part2, mediaType) },
-                    async { duplicateRepository.deleteFiles(part3, mediaType) },
-                    async { duplicateRepository.deleteFiles(part4, mediaType) },
-                    async { duplicateRepository.deleteFiles(part5, mediaType) }
+                    async { duplicateRepository.fetchDuplicateFiles(part1, mediaType) },
+                    async { duplicateRepository.fetchDuplicateFiles(part2, mediaType) },
+                    async { duplicateRepository.fetchDuplicateFiles(part3, mediaType) },
+                    async { duplicateRepository.fetchDuplicateFiles(part4, mediaType) },
+                    async { duplicateRepository.fetchDuplicateFiles(part5, mediaType) }
                 ).awaitAll()
 
                 // keep the last value emitted across all results
@@ -70,11 +70,11 @@ class DuplicateViewModel(
                 var progressDiff = 0
                 // Results are collected one after another in part order, so progress is published
                 // once per part, after that part's flow completes.
-                results.forEach { flow ->
+                results.forEachIndexed { index, flow ->
                     flow.collect {
                         result = it
                     }
-                    progressDiff += part1.size
+                    progressDiff += listOf(part1, part2, part3, part4, part5)[index].size
                     progressCount.value = progressDiff
                 }
                 // If no flow emitted anything, result was never assigned and reading it throws.
@@ -115,7 +115,7 @@ class DuplicateViewModel(
         // viewModelScope runs on the main dispatcher, so assigning LiveData.value inside collect
         // is allowed. Collection stops when the ViewModel is cleared.
         viewModelScope.launch {
-            duplicateRepository.sendFeedback(context, name, phone).collect {
+            duplicateRepository.deleteDuplicateContacts(context, name, phone).collect {
                 // Each emission overwrites the previous value, so observers may see only the
                 // latest one.
                 deleteResult.value = it
@@ -123,9 +123,9 @@ class DuplicateViewModel(
         }
     }
 
-    fun fetchAudioMetaData(context: Context, mediaType: FileType) {
+    fun loadAudios(context: Context, mediaType: FileType) {
         viewModelScope.launch {
-            duplicateRepository.scanLargeFiles(context, mediaType).collect {
+            duplicateRepository.fetchDuplicateAudioSizeData(context, mediaType).collect {
                 audioData.value = it
             }
         }
@@ -133,15 +133,15 @@ class DuplicateViewModel(
 
     fun fetchContactsMetaData(context: Context) {
         viewModelScope.launch {
-            duplicateRepository.scanCategories(context).collect {
+            duplicateRepository.fetchDuplicateContactData(context).collect {
                 contactsData.value = it
             }
         }
     }
 
-    fun fetchDocumentsMetaData(context: Context, mediaType: FileType) {
+    fun loadDocuments(context: Context, mediaType: FileType) {
         viewModelScope.launch {
-            duplicateRepository.scanMedia(context, mediaType).collect {
+            duplicateRepository.fetchDuplicateDocumentsSizeData(context, mediaType).collect {
                 documentData.value = it
             }
         }
@@ -149,24 +149,24 @@ class DuplicateViewModel(
 
     fun fetchDuplicateContactsList(context: Context) {
         viewModelScope.launch {
-            duplicateRepository.getCategorySizes(context, FileType.CONTACTS).collect {
+            duplicateRepository.fetchDuplicateContactsList(context, FileType.CONTACTS).collect {
                 contactList.value = it
             }
 
         }
     }
 
-    fun fetchImageMetaData(context: Context, mediaType: FileType) {
+    fun loadImages(context: Context, mediaType: FileType) {
         viewModelScope.launch {
-            duplicateRepository.scanDuplicates(context, mediaType).collect {
+            duplicateRepository.fetchDuplicateImageSizeData(context, mediaType).collect {
                 imageData.value = it
             }
         }
     }
 
-    fun fetchVideoMetaData(context: Context, mediaType: FileType) {
+    fun loadVideos(context: Context, mediaType: FileType) {
         viewModelScope.launch {
-            duplicateRepository.scanMediaPreview(context, mediaType).collect {
+            duplicateRepository.fetchDuplicateVideoSizeData(context, mediaType).collect {
                 videoData.value = it
             }
         }

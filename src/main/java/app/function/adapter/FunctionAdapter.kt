@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FunctionItemBinding
 import app.databinding.ItemFunctionSuggestBinding
 import app.databinding.ItemFunctionVerticalBinding
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.util.FunctionDisplay
 import java.util.Locale
 

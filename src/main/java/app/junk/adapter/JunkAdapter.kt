@@ -80,11 +80,11 @@ class JunkAdapter(
         holder.nameView?.text = item.applicationName
         holder.sizeView?.text = FormatUtils.formatSize(item.cacheSize)
         // Set on every bind, because a reused view still shows the previous row's check state.
-        holder.checkBox?.isChecked = item.isChecked
+        holder.checkBox?.isChecked = item.checked
         // Set again on every bind so the callback gets this row's positions. By the time the
         // listener runs the click has already toggled the box, so the new state is reported.
         holder.checkBox?.setOnClickListener {
-            mOnGroupClickListener.onChildCheckedChange(
+            mOnGroupClickListener.onChildCheckChanged(
                 groupPosition,
                 childPosition,
                 holder.checkBox!!.isChecked()
@@ -161,21 +161,22 @@ class JunkAdapter(
                         R.layout.item_junk_header, parent, false
                 )
 
-                dataBinding as View?
+                dataBinding?.root
             }
             if (view != null) {
                 holder.sizeView = view.findViewById(R.id.tvHeaderSize) as TextView
                 holder.nameView = view.findViewById(R.id.item_header_name) as TextView
                 holder.checkBox = view.findViewById(R.id.ckHeader) as CheckBox
-                view.setOnClickListener { mOnGroupClickListener.onGroupClick(groupPosition) }
-                // The click has already toggled the box, so the new state is passed on.
-                holder.checkBox?.setOnClickListener { mOnGroupClickListener.onGroupCheckedChange(groupPosition, holder.checkBox!!.isChecked) }
                 view.tag = holder
             }
         } else {
             holder = convertView.tag as GroupHolder
         }
-        holder.nameView?.text = item.name
+        // Set on every bind, as for the rows, so a reused header reports its own position.
+        view?.setOnClickListener { mOnGroupClickListener.onGroupClick(groupPosition) }
+        // The click has already toggled the box, so the new state is passed on.
+        holder.checkBox?.setOnClickListener { mOnGroupClickListener.onGroupCheckChanged(groupPosition, holder.checkBox!!.isChecked) }
+        holder.nameView?.text = item.title
         holder.sizeView?.text = "(" + FormatUtils.formatSize(item.size) + ")"
         // Set on every bind, because reused headers keep old check state.
         holder.checkBox?.isChecked = item.checked

@@ -26,7 +26,7 @@ class PermissionGuideDialog : DialogFragment() {
     private var permissionName: String? = null
     lateinit var dialogBinding: AskPermissionDialogBinding
 
-    companion object {
+    companion object FACTORY {
         /**
          * The name and listener are kept only in fields, not in the arguments Bundle. After the
          * system recreates the fragment, both are null.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.model.GroupItemAppManager
+import app.model.AppGroupItem
 import app.util.CommonUtils
 import com.lorvotec.task.ui.widget.AnimatedExpandableListView
 import phone.master.junk.cleaner.cleanergo.R
@@ -19,18 +19,18 @@ import java.io.File
  */
 class AppManagerAdapter(
     private val context: Context,
-    private val items: List<GroupItemAppManager>,
+    private val items: List<AppGroupItem>,
     private val uninstallAppListener: (Int, Int) -> Unit,
     private val onClickListener: (Int, Int) -> Unit
 ) : AnimatedExpandableListView.BaseAdapter() {
 
     override fun getGroupCount(): Int = items.size
 
-    override fun getChildItemCount(groupPosition: Int): Int = items[groupPosition].apps.size
+    override fun getChildItemCount(groupPosition: Int): Int = items[groupPosition].children.size
 
     override fun getGroup(groupPosition: Int): Any = items[groupPosition]
 
-    override fun getChild(groupPosition: Int, childPosition: Int): Any = items[groupPosition].apps[childPosition]
+    override fun getChild(groupPosition: Int, childPosition: Int): Any = items[groupPosition].children[childPosition]
 
     override fun getGroupId(groupPosition: Int): Long = groupPosition.toLong()
 
@@ -39,7 +39,7 @@ class AppManagerAdapter(
     override fun hasStableIds(): Boolean = true
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
-        val item = getGroup(groupPosition) as GroupItemAppManager
+        val item = getGroup(groupPosition) as AppGroupItem
         val view: View
         val holder: GroupHolder
         // A recycled row keeps its GroupHolder in the tag. The tag must always be set on a fresh
@@ -55,8 +55,8 @@ class AppManagerAdapter(
             holder = convertView.tag as GroupHolder
         }
 
-        holder.name?.text = item.name
-        holder.size?.text = item.size.toString()
+        holder.name?.text = item.title
+        holder.size?.text = item.count.toString()
         return view
     }
 
@@ -96,8 +96,8 @@ class AppManagerAdapter(
         holder.icon?.setImageDrawable(item.loadIcon(packageManager))
 
         // Visibility is set in both branches because a recycled row may still carry the other
-        // state. The button is shown only for SYSTEM groups.
-        if (items[groupPosition].type == GroupItemAppManager.GroupType.SYSTEM) {
+        // state. The button is shown only for USER groups (apps a user can uninstall).
+        if (items[groupPosition].type == AppGroupItem.GroupType.USER) {
             holder.uninstallButton?.visibility = View.VISIBLE
         } else {
             holder.uninstallButton?.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.lorvotec.task;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import phone.master.junk.cleaner.cleanergo.R;
@@ -378,6 +380,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Lists no other mappers, so only the layouts in the table below are resolved through this
         // class.
         return new ArrayList(0);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "data");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+
+        static {
+            sKeys.put("layout/acitivity_app_manager_0", R.layout.acitivity_app_manager);
+            sKeys.put("layout/activity_app_install_0", R.layout.activity_app_install);
+            sKeys.put("layout/activity_app_uninstall_0", R.layout.activity_app_uninstall);
+            sKeys.put("layout/activity_clean_notification_0", R.layout.activity_clean_notification);
+            sKeys.put("layout/activity_clean_notification_setting_0", R.layout.activity_clean_notification_setting);
+            sKeys.put("layout/activity_do_not_disturb_0", R.layout.activity_do_not_disturb);
+            sKeys.put("layout/activity_flash_0", R.layout.activity_flash);
+            sKeys.put("layout/activity_game_boost_0", R.layout.activity_game_boost);
+            sKeys.put("layout/activity_guide_setting_0", R.layout.activity_guide_setting);
+            sKeys.put("layout/activity_junk_file_0", R.layout.activity_junk_file);
+            sKeys.put("layout/activity_notification_clean_permission_0", R.layout.activity_notification_clean_permission);
+            sKeys.put("layout/activity_phone_boost_0", R.layout.activity_phone_boost);
+            sKeys.put("layout/activity_rate_layout_0", R.layout.activity_rate_layout);
+            sKeys.put("layout/activity_result_activity_0", R.layout.activity_result_activity);
+            sKeys.put("layout/activity_scan_file_0", R.layout.activity_scan_file);
+            sKeys.put("layout/activity_select_app_0", R.layout.activity_select_app);
+            sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+            sKeys.put("layout/activity_smart_charger_0", R.layout.activity_smart_charger);
+            sKeys.put("layout/ad_view_layout_0", R.layout.ad_view_layout);
+            sKeys.put("layout/ad_view_layout_duplicates_0", R.layout.ad_view_layout_duplicates);
+            sKeys.put("layout/all_duplicate_file_layout_0", R.layout.all_duplicate_file_layout);
+            sKeys.put("layout/delete_files_dialog_2_0", R.layout.delete_files_dialog_2);
+            sKeys.put("layout/dialog_ask_permission_0", R.layout.dialog_ask_permission);
+            sKeys.put("layout/dialog_ask_permission_new_0", R.layout.dialog_ask_permission_new);
+            sKeys.put("layout/duplicate_file_removal_0", R.layout.duplicate_file_removal);
+            sKeys.put("layout/fragment_home_screen_0", R.layout.fragment_home_screen);
+            sKeys.put("layout/fragment_personal_0", R.layout.fragment_personal);
+            sKeys.put("layout/fragment_tool_0", R.layout.fragment_tool);
+            sKeys.put("layout/home_screen_pager_view_0", R.layout.home_screen_pager_view);
+            sKeys.put("layout/item_function_horizontal_0", R.layout.item_function_horizontal);
+            sKeys.put("layout/item_function_suggest_0", R.layout.item_function_suggest);
+            sKeys.put("layout/item_function_vertical_0", R.layout.item_function_vertical);
+            sKeys.put("layout/item_header_app_manager_0", R.layout.item_header_app_manager);
+            sKeys.put("layout/layout_animation_cpu_0", R.layout.layout_animation_cpu);
+            sKeys.put("layout/layout_animation_pin_recharger_0", R.layout.layout_animation_pin_recharger);
+            sKeys.put("layout/layout_animation_power_0", R.layout.layout_animation_power);
+            sKeys.put("layout/layout_animation_rocket_0", R.layout.layout_animation_rocket);
+            sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+            sKeys.put("layout/layout_toolbar_smart_charge_0", R.layout.layout_toolbar_smart_charge);
+            sKeys.put("layout/media_layout_0", R.layout.media_layout);
+            sKeys.put("layout/row_image_view_0", R.layout.row_image_view);
+            sKeys.put("layout/scan_file_row_view_0", R.layout.scan_file_row_view);
+            sKeys.put("layout/scan_fragment_0", R.layout.scan_fragment);
+        }
     }
 
     /**

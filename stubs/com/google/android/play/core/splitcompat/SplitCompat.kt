@@ -9,6 +9,9 @@ import android.content.Context
 object SplitCompat {
     @JvmStatic
     fun install(context: Context): Boolean = true
+
+    @JvmStatic
+    fun installActivity(context: Context): Boolean = true
 }
 
 /** Stand-in: the Application base class that calls SplitCompat.install in attachBaseContext. */

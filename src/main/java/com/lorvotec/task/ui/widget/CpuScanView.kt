@@ -42,19 +42,19 @@ class CpuScanView(private val context: Context, attrs: AttributeSet) : RelativeL
         val endColor = ResourcesCompat.getColor(resources, R.color.color_4254ff, null)
         // The background shifts from the start colour to the end colour over 3000 ms, alongside
         // the scan.
-        CommonUtils.animateBackgroundColor(startColor, endColor, 3000, binding.llMain)
+        CommonUtils.animateBackgroundColor(startColor, endColor, 3000, binding.rlRoot)
         binding.lottieScan.visibility = View.VISIBLE
         binding.lottieDone.visibility = View.INVISIBLE
         binding.tvContent.visibility = View.INVISIBLE
-        binding.lottieScan.s()
+        binding.lottieScan.playAnimation()
         // The caller hears back only when the scan ends; a cancelled scan never reaches it.
-        binding.lottieScan.g(AnimationEndListener(mAnimationListener))
+        binding.lottieScan.addAnimatorListener(AnimationEndListener(mAnimationListener))
 
     }
 
     fun showFlashingResult() {
         binding.lottieDone.visibility = View.VISIBLE
-        binding.lottieDone.s()
+        binding.lottieDone.playAnimation()
         binding.tvContent.visibility = View.VISIBLE
         val animation = YoYo.with(Techniques.Flash)
             .duration(2000)
@@ -66,7 +66,7 @@ class CpuScanView(private val context: Context, attrs: AttributeSet) : RelativeL
         YoYo.with(Techniques.FadeOut)
             .duration(1000)
             .playOn(this)
-        binding.lottieDone.r()
+        binding.lottieDone.cancelAnimation()
         // This delay matches the 1000 ms fade, so the view becomes GONE only after it has faded
         // out.
         Handler(Looper.getMainLooper()).postDelayed({

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import callback.AppListCallback
 import app.model.AppGroupItem
-import com.jpardogo.android.googleprogressbar.library.a_2
+import com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable
 import app.databinding.AppManagerBinding
 import permission.ui.PermissionBaseActivity
 import phone.master.junk.cleaner.cleanergo.R
@@ -45,14 +45,14 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
         setupLoadingIndicator()
         setupAdapter()
         loadApps()
-        binding.includedLayout.backButton.setOnClickListener { onBackPressed() }
+        binding.includedLayout.imBackToolbar.setOnClickListener { onBackPressed() }
     }
 
     private fun setupAdapter() {
         adapter = AppManagerAdapter(
             context = this,
-            groupList = groups,
-            onClick = { group, child ->
+            items = groups,
+            uninstallAppListener = { group, child ->
                 groupPosition = group
                 childPosition = child
                 val app = groups[group].children[child]
@@ -65,7 +65,7 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
                     uninstallLauncher.launch(it)
                 }
             },
-            onLongClick = { group, child ->
+            onClickListener = { group, child ->
                 val app = groups[group].children[child]
                 if (app.packageName != null) {
                     Intent().apply {
@@ -82,12 +82,12 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
     }
 
     private fun setupLoadingIndicator() {
-        binding.includedLayout.titleText.text =
+        binding.includedLayout.tvToolbar.text =
             getString(R.string.app_uninstall)
-        binding.includedLayout.backButton.visibility = View.VISIBLE
-        val icon = a_2.b_2(this)
-            .b(CommonUtils.getColorPalette(this))
-            .a()
+        binding.includedLayout.imBackToolbar.visibility = View.VISIBLE
+        val icon = ChromeFloatingCirclesDrawable.Builder(this)
+            .colors(CommonUtils.getColorPalette(this))
+            .build()
         // The new drawable starts without the bounds the progress bar gave its old one, so those
         // bounds are copied over.
         val oldBounds = binding.progressBar.indeterminateDrawable.bounds
@@ -116,7 +116,7 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
                 type = AppGroupItem.GroupType.system()
                 var count = 0
                 for (info in apps) {
-                    if (!CommonUtils.isSystemApp(info)) {
+                    if (!CommonUtils.isUserApp(info)) {
                         count++
                         systemApps.add(info)
                     }
@@ -137,10 +137,10 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
                     }
                 }
                 // Drops anything already in the other group, so no app is listed twice. this.count
-                // keeps the tally taken before this removal.
+                // is the tally left after this removal.
                 userApps.removeAll(systemApps)
                 children = userApps
-                this.count = count
+                this.count = userApps.size
             }
 
             // The user group is added first, so index 0 below refers to it.
@@ -149,9 +149,9 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
             adapter?.notifyDataSetChanged()
             // Toggles group 0: it collapses if already open, otherwise it expands.
             if (binding.expandableListView.isGroupExpanded(0)) {
-                binding.expandableListView.collapseGroupAnimated(0)
+                binding.expandableListView.collapseGroupWithAnimation(0)
             } else {
-                binding.expandableListView.expandGroupAnimated(0)
+                binding.expandableListView.expandGroupWithAnimation(0)
             }
         }
         binding.progressBar.visibility = View.GONE

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
-import com.lorvotec.task.model.AppItem
-import com.lorvotec.task.model.Result
-import com.jpardogo.android.googleprogressbar.library.a_2
+import app.model.AppItem
+import app.model.JunkGroup as Result
+import com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable
 import app.databinding.SelectAppBinding
 import factory.ScanViewModelFactory
 import app.media.CleanAction
@@ -17,7 +17,7 @@ import app.media.PermissionViewType
 import permission.ui.PermissionBaseActivity
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
-import scan.ScanViewModel
+import viewmodel.ScanViewModel
 import select.AppSelectAdapter
 import app.util.CommonUtils
 import app.util.FlowObserver
@@ -39,21 +39,21 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
         listType = lType
         when (lType) {
             CleanAction.IGNORE -> {
-                binding.toolbar.titleText.text = getString(R.string.app_protect)
+                binding.toolbar.tvToolbar.text = getString(R.string.app_protect)
                 // Each list type reads here from the same store that onClick writes to.
                 protectedPackages = AppPrefs.getIgnoreList() as List<String>
                 binding.contentText.text = getString(R.string.skip_app_title)
             }
 
             CleanAction.GAME_BOOST -> {
-                binding.toolbar.titleText.text = getString(R.string.list_game)
+                binding.toolbar.tvToolbar.text = getString(R.string.list_game)
                 protectedPackages = AppPrefs.getGameList() as List<String>
                 binding.contentText.text =
                     getString(R.string.select_game_to_boost)
             }
 
             CleanAction.WHILE_LIST_VIRUS -> {
-                binding.toolbar.titleText.text = getString(R.string.app_protect)
+                binding.toolbar.tvToolbar.text = getString(R.string.app_protect)
                 protectedPackages = AppPrefs.getVirusWhitelist() as List<String>
                 binding.contentText.text =
                     getString(R.string.skip_app_virus)
@@ -72,10 +72,8 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
 
     private fun taskList(result: Result) {
         when (result) {
-            is Result.Success<*> -> {
-                // Unchecked cast: any element that is not an AppItem fails only when it is used.
-                @Suppress("UNCHECKED_CAST")
-                val apps = result.items as Collection<AppItem>
+            is Result.AppGroup -> {
+                val apps = result.apps
                 appList.clear()
                 appList.addAll(apps)
                 // Skips marking and sorting when no package is stored for this type.
@@ -87,7 +85,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
                 binding.progressBar.visibility = View.GONE
             }
 
-            is Result.Failure -> {
+            else -> {
             }
         }
     }
@@ -110,23 +108,23 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
     }
 
     private fun setupToolbar() {
-        binding.toolbar.backButton.visibility = View.VISIBLE
-        binding.toolbar.backButton.setColorFilter(
+        binding.toolbar.imBackToolbar.visibility = View.VISIBLE
+        binding.toolbar.imBackToolbar.setColorFilter(
             ResourcesCompat.getColor(resources, R.color.white, null),
             PorterDuff.Mode.SRC_IN
         )
-        binding.toolbar.titleText.setTextColor(
+        binding.toolbar.tvToolbar.setTextColor(
             ResourcesCompat.getColor(resources, R.color.white, null)
         )
-        binding.toolbar.menuButton.visibility = View.VISIBLE
-        binding.toolbar.menuButton.setImageResource(R.drawable.ic_check_white_24dp)
-        binding.toolbar.menuButton.setColorFilter(
+        binding.toolbar.idMenuToolbar.visibility = View.VISIBLE
+        binding.toolbar.idMenuToolbar.setImageResource(R.drawable.ic_check_white_24dp)
+        binding.toolbar.idMenuToolbar.setColorFilter(
             ResourcesCompat.getColor(resources, R.color.white, null),
             PorterDuff.Mode.SRC_IN
         )
-        val icon = a_2.b_2(this)
-            .b(CommonUtils.getColorPalette(this))
-            .a()
+        val icon = ChromeFloatingCirclesDrawable.Builder(this)
+            .colors(CommonUtils.getColorPalette(this))
+            .build()
         // The new drawable would otherwise keep its own empty bounds, so the progress bar's bounds
         // are copied over.
         val oldBounds = binding.progressBar.indeterminateDrawable.bounds
@@ -138,8 +136,8 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
         super.onCreate(savedInstanceState)
         setupToolbar()
         setupListType()
-        binding.toolbar.menuButton.setOnClickListener(this)
-        binding.toolbar.backButton.setOnClickListener(this)
+        binding.toolbar.idMenuToolbar.setOnClickListener(this)
+        binding.toolbar.imBackToolbar.setOnClickListener(this)
         // protectedPackages is already filled by setupListType, so the first result can be marked.
         viewModel.loadApps(this@AppSelectActivity)
     }

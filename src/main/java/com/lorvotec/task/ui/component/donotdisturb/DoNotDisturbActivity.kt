@@ -37,13 +37,13 @@ class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View
         binding.dndRepeatLayout.setOnClickListener(this)
         binding.dndSwitchLayout.setOnClickListener(this)
 
-        binding.toolbarBinding.backIcon.visibility = View.VISIBLE
-        binding.toolbarBinding.backIcon.setColorFilter(
+        binding.toolbarBinding.imBackToolbar.visibility = View.VISIBLE
+        binding.toolbarBinding.imBackToolbar.setColorFilter(
             ResourcesCompat.getColor(resources, R.color.white, null),
             PorterDuff.Mode.SRC_IN
         )
-        binding.toolbarBinding.titleText.text = getString(R.string.do_not_disturb)
-        binding.toolbarBinding.titleText.setTextColor(
+        binding.toolbarBinding.tvToolbar.text = getString(R.string.do_not_disturb)
+        binding.toolbarBinding.tvToolbar.setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.white,

@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.tabs.TabLayout
 import app.databinding.ScanActivityBinding
 import factory.ScanViewModelFactory
-import fragment.AllFilesFragment
-import fragment.IndividualMediaFragment
+import duplicate.scan.AllFilesFragment
+import duplicate.scan.DuplicateFilesFragment as IndividualMediaFragment
 import kotlinx.coroutines.launch
 import listener.DeleteFileListener
 import listener.FetchDoneListener
@@ -62,17 +62,17 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
 
     private val tabFragments = arrayOfNulls<Fragment>(6)
     private fun setupToolbar() {
-        binding.toolbarBinding.backIcon.visibility = View.VISIBLE
-        binding.toolbarBinding.titleText.text = "All Duplicate Files"
-        binding.toolbarBinding.backIcon.setOnClickListener(this::onToolbarBackClick)
-        setScanAnimationVisible(binding.scanningFileLayout.animationViewAllScan, true)
+        binding.toolbarBinding.imBackToolbar.visibility = View.VISIBLE
+        binding.toolbarBinding.tvToolbar.text = "All Duplicate Files"
+        binding.toolbarBinding.imBackToolbar.setOnClickListener(this::onToolbarBackClick)
+        setScanAnimationVisible(binding.scanningFileLayout.scanAllView, true)
     }
 
     private fun showNativeAd() =
         AdLoader.loadNativeAd(
             lifecycle = lifecycle,
             activity = this,
-            holder = binding.filesCleanedLayout.adViewLayout.adPlaceHolder,
+            holder = binding.filesCleanedLayout.adViewLayout.adContainer,
             tag = getString(R.string.cleaner_home_native),
             unitId = getString(R.string.app_native_home_ad_unit)
         )
@@ -94,11 +94,11 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
         if (visible) {
             binding.scanningFileLayout.root.visibility = View.VISIBLE
             view.visibility = View.VISIBLE
-            view.s()
+            view.playAnimation()
         } else {
             binding.scanningFileLayout.root.visibility = View.GONE
             view.visibility = View.GONE
-            view.r()
+            view.cancelAnimation()
         }
     }
 
@@ -126,21 +126,21 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                 IMAGE -> {
                     imageFragment1 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment1.setDuplicateFilesMap(imageGroups)
+                    imageFragment1.duplicateFilesMap = imageGroups
                     tabFragments[1] = imageFragment1
                 }
 
                 VIDEO -> {
                     imageFragment2 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment2.setDuplicateFilesMap(videoGroups)
+                    imageFragment2.duplicateFilesMap = videoGroups
                     tabFragments[2] = imageFragment2
                 }
 
                 AUDIO -> {
                     imageFragment3 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment3.setDuplicateFilesMap(audioGroups)
+                    imageFragment3.duplicateFilesMap = audioGroups
                     tabFragments[3] = imageFragment3
 
                 }
@@ -148,14 +148,14 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                 DOCUMENTS -> {
                     imageFragment4 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment4.setDuplicateFilesMap(documentGroups)
+                    imageFragment4.duplicateFilesMap = documentGroups
                     tabFragments[4] = imageFragment4
                 }
 
                 CONTACTS -> {
                     imageFragment5 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment5.setDuplicateContactsList(contactGroups)
+                    imageFragment5.duplicateContactsList = contactGroups
                     tabFragments[5] = imageFragment5
 
                 }
@@ -170,7 +170,7 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
             binding.pager.visibility = View.VISIBLE
             binding.tabLayout.visibility = View.VISIBLE
             allFileScanAdapter.setFragments(this.fragments)
-            binding.pager.adapter?.j()
+            binding.pager.adapter?.notifyDataSetChanged()
             // With six pages, a limit of 5 keeps every other page alive. Switching tabs then does
             // not recreate fragments and lose their selections.
             binding.pager.offscreenPageLimit = 5
@@ -180,8 +180,8 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
     }
 
     override fun onScanProgress(progress: Int) {
-        binding.scanningFileLayout.scanProgressBar.visibility = View.VISIBLE
-        binding.scanningFileLayout.scanProgressBar.progress = progress
+        binding.scanningFileLayout.progressBar.visibility = View.VISIBLE
+        binding.scanningFileLayout.progressBar.progress = progress
         var percentSize = 100
         // The scan has six steps. For example, progress 4 gives 4 / 6 * 100 = 66.67, shown as
         // "67%" and "4/6".
@@ -192,8 +192,8 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.scanningFileLayout.percentText.text = "$percentSize%"
-        binding.scanningFileLayout.countText.text = "$progress/6"
+        binding.scanningFileLayout.progressPercentText.text = "$percentSize%"
+        binding.scanningFileLayout.fileCountText.text = "$progress/6"
     }
 
     /**
@@ -233,7 +233,7 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
             // in the scanning layout.
             showNativeAd()
             binding.filesCleanedLayout.root.visibility = View.VISIBLE
-            binding.filesCleanedLayout.cleanedMessageText.text =
+            binding.filesCleanedLayout.selectedFileSize.text =
                 "File(s) Cleaned! You recovered\n ${FormatUtils.formatSize(deletedSize)} of space"
             // Set whenever the list was non-empty, even if no entry was checked.
             setResult(RESULT_OK)
@@ -253,7 +253,7 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
             // slot indices in tabFragments, not the order the types arrived in.
             fragments = tabFragments.toList() as ArrayList<Fragment>
             showTabs()
-            setScanAnimationVisible(binding.scanningFileLayout.animationViewAllScan, false)
+            setScanAnimationVisible(binding.scanningFileLayout.scanAllView, false)
         }
     }
 
@@ -262,23 +262,23 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
         super.onCreate(savedInstanceState)
         showBannerAd()
         setupToolbar()
-        binding.tabLayout.d(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {}
-            override fun b(tab: TabLayout.g_2?) {}
-            override fun c(tab: TabLayout.g_2?) {}
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         lifecycleScope.launch {
             // Added first, before any fetch starts, so the adapter and slot 0 exist before the
             // per-type tabs are built.
             addScanResult(MediaItem(0, 0, ALL_FILES))
-            viewModel.fetchImageFiles(this@AllFilesScanActivity, IMAGE)
-            viewModel.fetchAudioFiles(this@AllFilesScanActivity, AUDIO)
-            viewModel.fetchVideoFiles(this@AllFilesScanActivity, VIDEO)
+            viewModel.loadImages(this@AllFilesScanActivity, IMAGE)
+            viewModel.loadAudios(this@AllFilesScanActivity, AUDIO)
+            viewModel.loadVideos(this@AllFilesScanActivity, VIDEO)
             viewModel.fetchContactsMetaData(this@AllFilesScanActivity)
         }
 
-        binding.scanningFileLayout.scanBackButton.setOnClickListener(this::onScanLayoutBackClick)
-        binding.filesCleanedLayout.cleanedBackButton.setOnClickListener(this::onCleanedBackClick)
+        binding.scanningFileLayout.stopScanningText.setOnClickListener(this::onScanLayoutBackClick)
+        binding.filesCleanedLayout.imBackToolbar.setOnClickListener(this::onCleanedBackClick)
     }
 
 

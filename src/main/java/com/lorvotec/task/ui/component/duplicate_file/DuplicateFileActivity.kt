@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import permission.ui.PermissionBaseActivity
-import com.lorvotec.task.model.DuplicateFile
-import com.lorvotec.task.model.MediaMeta
+import app.model.DuplicateFile
+import app.model.MediaItem as MediaMeta
 import app.databinding.ActivityDuplicateBinding
 import factory.ScanViewModelFactory
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
 
     private fun setupAdapter() {
         // Only reached once the list is complete, so the loading indicator can be hidden.
-        binding.progressBar.visibility = View.GONE
+        binding.circularProgressIndicator.visibility = View.GONE
         mediaAdapter?.let {
             // Clears the adapter's current list before the rebuilt one is submitted.
             it.submitList(null)
@@ -127,8 +127,8 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
 
     private fun retrieveDuplicateFiles(meta: MediaMeta?) {
         meta?.let {
-            val files = it.noOfFiles
-            val fileSize = it.size
+            val files = it.items
+            val fileSize = it.totalSize
             // Totals accumulate across reports; per-category values below are overwritten instead.
             totalFileCount += files
             totalFileSize += fileSize
@@ -245,7 +245,10 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
                     viewModel.loadVideos(this, FileType.VIDEO)
                 }
 
-                FileType.CONTACTS -> viewModel.fetchContactsMetaData(this)
+                FileType.CONTACTS -> {
+                    totalFileCount -= contactCount
+                    viewModel.fetchContactsMetaData(this)
+                }
                 FileType.ALL_FILES -> {
                     // A full rescan makes all five categories report again, so the totals restart
                     // from zero instead of being adjusted per category.
@@ -266,11 +269,10 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
         val availableMemoryInBytes = getAvailableMemory(this)
         // Used space is derived as total minus available.
         val usedMemoryInBytes = totalMemoryInBytes - availableMemoryInBytes
-        // Only digits and dots of the formatted text are kept, so "12.5 GB" would become 12.5 and
-        // the unit is dropped.
-        availableMemory = (formatSize(availableMemoryInBytes) ?: "0").replace(decimalRegex, "").toFloat()
-        totalMemory = (formatSize(totalMemoryInBytes) ?: "0").replace(decimalRegex, "").toFloat()
-        usedMemory = (formatSize(usedMemoryInBytes) ?: "0").replace(decimalRegex, "").toFloat()
+        // Compared in bytes, so the units of the formatted texts cannot mix.
+        availableMemory = availableMemoryInBytes.toFloat()
+        totalMemory = totalMemoryInBytes.toFloat()
+        usedMemory = usedMemoryInBytes.toFloat()
         // A zero total gives 0/0 = NaN, which roundToInt rejects with IllegalArgumentException;
         // the catch then shows 0%.
         val availablePercentage = availableMemoryInBytes.toFloat() / totalMemoryInBytes * 100
@@ -320,7 +322,7 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
         // Each of the five loads results in one report through the LiveData observers registered
         // in setUpViews; five reports are needed before the list is built.
         lifecycleScope.launch {
-            binding.progressBar.visibility = View.VISIBLE
+            binding.circularProgressIndicator.visibility = View.VISIBLE
             viewModel.loadImages(this@DuplicateFileActivity, FileType.IMAGE)
             viewModel.loadAudios(this@DuplicateFileActivity, FileType.AUDIO)
             viewModel.loadVideos(this@DuplicateFileActivity, FileType.VIDEO)

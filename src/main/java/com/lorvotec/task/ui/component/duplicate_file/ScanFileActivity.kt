@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.lorvotec.task.enums.MEDIA_TYPE
+import app.media.FileType as MEDIA_TYPE
 import app.databinding.ActivityScanFileBinding
 import listener.DeleteFileListener
 import app.model.FileInfo
@@ -30,8 +30,8 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
     }
 
     private fun updateTitle() {
-        binding.toolbarInclude.backButton.visibility = View.VISIBLE
-        binding.toolbarInclude.titleText.text =
+        binding.toolbarInclude.imBackToolbar.visibility = View.VISIBLE
+        binding.toolbarInclude.tvToolbar.text =
             "Duplicate " + mMEDIA_TYPE.name.lowercase(Locale.ROOT) + " Removal"
 
     }
@@ -41,7 +41,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
         AdLoader.showNativeAd(
             lifecycle,
             this,
-            binding.filesCleanedLayout.adViewLayout.adPlaceHolder,
+            binding.toolbarBinding.adViewLayout.adContainer,
             getString(R.string.cleaner_home_native),
             getString(R.string.app_native_home_ad_unit)
         )
@@ -62,16 +62,16 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
         }
         updateTitle()
         scanFragment = ScanFragment.newInstance(mMEDIA_TYPE, noOfFiles)
-        supportFragmentManager.beginTransaction().b(R.id.fragment_container, scanFragment)
-            .i()
-        binding.toolbarInclude.backButton.setOnClickListener {
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, scanFragment)
+            .commit()
+        binding.toolbarInclude.imBackToolbar.setOnClickListener {
             onBackPressed()
         }
 
-        binding.filesCleanedLayout.doneButton.setOnClickListener {
+        binding.toolbarBinding.scanMoreDuplicates.setOnClickListener {
             onBackPressed()
         }
-        binding.filesCleanedLayout.closeButton.setOnClickListener {
+        binding.toolbarBinding.imBackToolbar.setOnClickListener {
             onBackPressed()
         }
         loadNativeAd()
@@ -81,18 +81,18 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
      * An empty list changes nothing and sets no result. ALL_FILES entries are skipped, and
      * CONTACTS entries go to scanFragment.openFile instead of being deleted.
      */
-    override fun onDuplicatesSelected(pSelectedDuplicateList: java.util.ArrayList<FileInfo>) {
+    override fun onDeleteSelected(pSelectedDuplicateList: java.util.ArrayList<FileInfo>) {
         if (pSelectedDuplicateList.isNotEmpty()) {
             var fileSize = 0L
             val iterator = pSelectedDuplicateList.iterator()
             while (iterator.hasNext()) {
                 val fileInfo = iterator.next()
-                // fileSize counts every non-ALL_FILES entry, checked or not. Sizes of 1,048,576
+                // fileSize counts the checked non-ALL_FILES entries. Sizes of 1,048,576
                 // and 524,288 give 1,572,864 bytes for formatSize.
                 if (fileInfo.mediaType != MEDIA_TYPE.ALL_FILES) {
-                    fileSize += fileInfo.size
 
                     if (fileInfo.isChecked) {
+                        fileSize += fileInfo.size
                         if (fileInfo.mediaType == MEDIA_TYPE.CONTACTS) {
                             scanFragment.openFile(fileInfo)
                         } else {
@@ -123,9 +123,9 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
             // back.
             binding.toolbarInclude.root.visibility = View.GONE
             binding.fragmentContainer.visibility = View.GONE
-            binding.filesCleanedLayout.root.visibility = View.VISIBLE
-            binding.filesCleanedLayout.cleanedText.text =
-                "File(s) Cleaned! " + "You recoverd\n " + FormatUtils.formatSize(fileSize) + " of space"
+            binding.toolbarBinding.root.visibility = View.VISIBLE
+            binding.toolbarBinding.selectedFileSize.text =
+                "File(s) Cleaned! " + "You recovered\n " + FormatUtils.formatSize(fileSize) + " of space"
 
             setResult(RESULT_OK)
         }

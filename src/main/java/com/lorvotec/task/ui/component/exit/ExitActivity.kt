@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import pref.AppPrefs
+import prefs.AppPrefs
 import java.util.Calendar
 
 class ExitActivity : AppCompatActivity() {

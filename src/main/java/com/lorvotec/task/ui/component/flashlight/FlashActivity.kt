@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.databinding.FlashBinding
 import permission.ui.PermissionBaseActivity
 import phone.master.junk.cleaner.cleanergo.R
-import pref.AppPrefs
+import prefs.AppPrefs
 
 class FlashActivity : PermissionBaseActivity<FlashBinding>() {
     private var torchOn: Boolean = true
@@ -42,8 +42,9 @@ class FlashActivity : PermissionBaseActivity<FlashBinding>() {
                 "It seems your device doesn't have a flash unit.",
                 Toast.LENGTH_LONG
             ).show()
-            // finish() does not end onCreate, so the camera and image setup below still run.
+            // finish() does not end onCreate, so return skips the camera and image setup below.
             finish()
+            return
         }
 
         // Initialize the flashlight

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.GameBoostBinding
 import app.media.CleanAction
-import model.AppItem
+import app.model.AppItem
 import app.model.JunkGroup
 import app.util.AdLoader
 import app.util.CommonUtils
@@ -73,12 +73,12 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
 
     private fun setupViews() {
         with(binding) {
-            toolbarLayout.backButton.visibility = View.VISIBLE
-            toolbarLayout.titleText.setText(getString(R.string.game_booster))
+            toolbarLayout.imBackToolbar.visibility = View.VISIBLE
+            toolbarLayout.tvToolbar.setText(getString(R.string.game_booster))
             totalText.setText(getString(R.string.game_add, "0"))
             percentText.setOnClickListener { openAppSettings(it) }
             divider.setOnClickListener { onBoostToggleClicked(it) }
-            toolbarLayout.backButton.setOnClickListener { onBackClicked(it) }
+            toolbarLayout.imBackToolbar.setOnClickListener { onBackClicked(it) }
         }
     }
 
@@ -116,8 +116,8 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
                 for (app in filteredApps) {
                     // Only apps still selected after the whitelist filter are killed.
                     // killBackgroundProcesses affects background processes only.
-                    if (app.isSelected) {
-                        activityManager.killBackgroundProcesses(app.appInfo?.packageName)
+                    if (app.isChecked) {
+                        activityManager.killBackgroundProcesses(app.applicationInfo?.packageName)
                     }
                 }
             },
@@ -164,7 +164,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         AppPrefs.getGameBoostPackages()?.let { displayList.addAll(it) }
         val newAdapter = GameAppAdapter { appName ->
             if (appName.isEmpty()) {
-                AppSelectActivity.launch(this, CleanAction.GAME_BOOST)
+                AppSelectActivity.start(this, CleanAction.GAME_BOOST)
             } else {
                 launchApp(appName)
             }
@@ -284,7 +284,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         AdLoader.loadBanner(
             lifecycle,
             this,
-            binding.adView,
+            binding.rootLayout,
             getString(R.string.cleaner_home_banner),
             getString(R.string.app_banner_ad_unit)
         )

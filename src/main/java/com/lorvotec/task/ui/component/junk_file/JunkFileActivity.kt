@@ -89,7 +89,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
      * @param cleanedSize Progress percentage as an integer (0-100).
      */
     private fun updateScanProgress(cleanedSize: Int) {
-        binding.sizeText.text = "Calculating ${cleanedSize}% done"
+        binding.percentText.text = "Calculating ${cleanedSize}% done"
 
         // The animated setProgress overload exists only from API 24; older devices jump straight
         // to the value.
@@ -161,10 +161,10 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                     // Largest cache entries come first, since the comparator is reversed.
                     cacheJunk.data.children.sortWith { f1, f2 -> f2.cacheSize.compareTo(f1.cacheSize) }
 
-                    CommonUtils.setSizeText(size, binding.tvTotalCache, binding.tvType)
-                    binding.titleText.visibility = View.VISIBLE
+                    CommonUtils.setSizeText(size, binding.titleText, binding.totalText)
+                    binding.countText.visibility = View.VISIBLE
                     // Built from the text setSizeText just wrote, so it must run after that call.
-                    binding.titleText.text = "${binding.tvTotalCache.text} ${binding.tvType.text} of junk files selected"
+                    binding.countText.text = "${binding.titleText.text} ${binding.totalText.text} of junk files selected"
 
                     // Cache junk starts checked, like the APK group.
                     val cacheGroup = GroupItem().apply {
@@ -267,12 +267,12 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
 
                 // The ad placeholder is hidden once the last stage ends, whether it succeeded or
                 // failed.
-                binding.adView.adPlaceHolder.visibility = View.GONE
+                binding.junkScanningFile.adContainer.visibility = View.GONE
             }
 
             is JunkGroup.Error -> {
-                Toast.makeText(this, "Unable to fetch apk file", Toast.LENGTH_SHORT).show()
-                binding.adView.adPlaceHolder.visibility = View.GONE
+                Toast.makeText(this, "Unable to fetch large files", Toast.LENGTH_SHORT).show()
+                binding.junkScanningFile.adContainer.visibility = View.GONE
             }
             is JunkGroup.Progress -> binding.statusText.text = largerFiles.message
             else -> {}
@@ -288,18 +288,18 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         setupAdapter(this)
 
         binding.cleanButton.setOnClickListener(this::onCleanClicked)
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked)
+        binding.toolbar.imBackToolbar.setOnClickListener(this::onBackClicked)
 
-        AdLoader.loadNativeAd(lifecycle, this@JunkFileActivity, binding.adView.adPlaceHolder, getString(R.string.cleaner_home_native), getString(R.string.app_native_home_ad_unit))
+        AdLoader.loadNativeAd(lifecycle, this@JunkFileActivity, binding.junkScanningFile.adContainer, getString(R.string.cleaner_home_native), getString(R.string.app_native_home_ad_unit))
 
         // Resets progress on every creation, because the ViewModel can outlive the activity.
         viewModel.cleanedSize.setValue(0)
     }
 
     private fun initLoadingView() {
-        binding.toolbar.backButton.visibility = View.VISIBLE
-        binding.toolbar.menuIcon.visibility = View.INVISIBLE
-        binding.toolbar.titleText.text = getString(FunctionDisplay.FunctionItem.JUNK_FILES.titleRes)
+        binding.toolbar.imBackToolbar.visibility = View.VISIBLE
+        binding.toolbar.idMenuToolbar.visibility = View.INVISIBLE
+        binding.toolbar.tvToolbar.text = getString(FunctionDisplay.FunctionItem.JUNK_FILES.titleRes)
     }
 
 
@@ -328,8 +328,8 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         // On a fresh activity junkGroups is still empty here, so the scan starts at cache junk
         // with every loader hidden.
         if (junkGroups.size == 0) {
-            CommonUtils.setSizeText(0L, binding.tvTotalCache, binding.tvType)
-            binding.rootLayout.visibility = View.VISIBLE
+            CommonUtils.setSizeText(0L, binding.titleText, binding.totalText)
+            binding.totalTextContainer.visibility = View.VISIBLE
 
             hideScanLoaders()
             viewModel.loadCacheJunk(this)
@@ -371,29 +371,29 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
 
             }
             YoYo.with(Techniques.FadeInUp).duration(1000).playOn(binding.expandableList)
-            binding.countText.visibility = View.GONE
+            binding.sizeText.visibility = View.GONE
             binding.cleanButton.visibility = View.VISIBLE
             junkAdapter.notifyDataSetChanged()
         } else {
             // With nothing found, the result screen opens and this activity finishes.
             binding.expandableList.visibility = View.GONE
             binding.cleanButton.visibility = View.GONE
-            binding.countText.visibility = View.VISIBLE
+            binding.sizeText.visibility = View.VISIBLE
             Toast.makeText(this, getString(R.string.no_junk), Toast.LENGTH_LONG).show()
             showResultScreen(FunctionDisplay.FunctionItem.JUNK_FILES)
             finish()
 
         }
 
-        binding.sizeText.visibility = View.GONE
+        binding.percentText.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
 
-        binding.rootLayout.visibility = View.GONE
+        binding.totalTextContainer.visibility = View.GONE
         binding.lottieAnimation.cancelAnimation()
         binding.lottieAnimation.visibility = View.INVISIBLE
-        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.tvTotalCache)
-        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.tvType)
         YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.titleText)
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.totalText)
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.countText)
 
         YoYo.with(Techniques.FadeOut).duration(1000).playOn(binding.statusText)
     }
@@ -452,7 +452,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
      */
     private fun handleCleanUpResult(cleanedSize: CleanResult) {
         when (cleanedSize) {
-            is CleanResult.Success -> {
+            is CleanResult.Progress -> {
                 // Only a successful clean leaves the screen. A failure keeps the user here with no
                 // message.
                 if (cleanedSize.success) {
@@ -461,7 +461,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                     finish()
                 }
             }
-            is CleanResult.Failure -> {
+            is CleanResult.Failed -> {
             }
         }
     }
@@ -528,9 +528,9 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
             }
         }
 
-        CommonUtils.setSizeText(selectedTotalSize, binding.tvTotalCache, binding.tvType)
-        binding.titleText.visibility = View.VISIBLE
-        binding.titleText.text = "${binding.tvTotalCache.text} ${binding.tvType.text} of junk files selected"
+        CommonUtils.setSizeText(selectedTotalSize, binding.titleText, binding.totalText)
+        binding.countText.visibility = View.VISIBLE
+        binding.countText.text = "${binding.titleText.text} ${binding.totalText.text} of junk files selected"
     }
 
     companion object {

@@ -15,6 +15,7 @@ import com.appyhigh.pushNotifications.MyFirebaseMessagingService
 import com.lorvotec.task.service.ServiceWorker
 import com.lorvotec.task.ui.component.browser.BrowserActivity
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.play.core.splitcompat.SplitCompat
 import app.databinding.MainActivityBinding
 import event.ActionEvent
 import factory.ScanViewModelFactory
@@ -35,7 +36,8 @@ import update.AppUpdater
 import update.UpdateCallback
 import update.UpdateType
 import util.AlarmHelper
-import util.AppUtils
+import app.util.DialogUtils
+import app.event.AppEvent
 import app.util.FunctionDisplay
 import app.util.FunctionDisplay.FunctionItem
 import util.observe
@@ -75,7 +77,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
         // This registration is paired with removeObserver in onDestroy.
         ObserverUtils.getInstance().addObserver(this)
 
-        if (AppPrefs.getWorkerEnabled() && !AppUtils.isServiceRunning(
+        if (AppPrefs.getWorkerEnabled() && !DialogUtils.isServiceRunning(
                 ServiceWorker::class.java,
                 this
             )
@@ -329,13 +331,13 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
     }
 
     override fun onChanged(action: Any) {
-        // Done events refresh the home page after 1000 ms on the main looper. A
-        // NullPointerException from refreshData is printed rather than thrown.
+        // Done events refresh the home page after 1000 ms on the main looper, as a battery
+        // update does. A NullPointerException from the refresh is printed rather than thrown.
         if (action is FunctionItem) openFunction(action)
         else if (action is ActionEvent.Done) Handler(Looper.getMainLooper()).postDelayed(
             {
                 try {
-                    mFragmentHome.refreshData()
+                    mFragmentHome.onChanged(AppEvent.Loaded(HomeFragment.remainingValue, HomeFragment.remainingUnit))
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                 }
@@ -365,7 +367,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
             binding.bottomControlView.selectedItemId = R.id.navigation_home
             return
         }
-        AppUtils.showExitDialog(this, lifecycle)
+        DialogUtils.showExitDialog(this, lifecycle)
     }
 
     override fun onDestroy() {
@@ -399,6 +401,6 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        v9.a_2.b(this)
+        SplitCompat.installActivity(this)
     }
 }

@@ -16,9 +16,8 @@ import phone.master.junk.cleaner.cleanergo.R
  */
 class GuidePermissionActivity : PermissionBaseActivity<GuideSettingBinding>() {
     private fun showPermissionHint() {
-        // A missing extra becomes the string "null", which matches no action, so the text from the
-        // layout stays as it is.
-        when(intent.getStringExtra("permission name").toString()) {
+        // A missing extra matches no action, so the text from the layout stays as it is.
+        when(intent.getStringExtra("permission name")) {
             Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS -> {
                 binding.contentText.text = getString(R.string.find_and_grant,getString(R.string.app_name),getString(R.string.listener_notification_per))
             }

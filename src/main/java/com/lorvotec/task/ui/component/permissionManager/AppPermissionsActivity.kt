@@ -99,7 +99,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                 // Sort permissions: granted first
                 myPer.sortByDescending { it.isGranted }
 
-                appPermissionsAdapter.setPermissions(myPer)
+                appPermissionsAdapter.permissions = myPer
             } else if (type == "permByType") {
                 // Scans every installed package. System apps and packages that request nothing are
                 // skipped below.
@@ -132,7 +132,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                 // Sort packages by package name, descending
                 myP.sortByDescending { it.packageName }
 
-                permissionAppsAdapter.setPackages(myP)
+                permissionAppsAdapter.packages = myP
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -175,7 +175,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
     }
 
     override fun initViews() {
-        binding?.run {
+        getBinding()?.run {
             // Determine type: the "type" extra first, otherwise PERM_TYPE
             val typeExtra = intent.getStringExtra("type")
             // There are two entry modes. Without the "type" extra, type, title and key come from
@@ -208,9 +208,9 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                 loadPermissions()
             }
 
-            layoutPadding.roundedIcon.visibility = View.VISIBLE
-            layoutPadding.contentText.text = title
-            layoutPadding.roundedIcon.setOnClickListener { finish() }
+            layoutPadding.imBackToolbar.visibility = View.VISIBLE
+            layoutPadding.tvToolbar.text = title
+            layoutPadding.imBackToolbar.setOnClickListener { finish() }
 
             when (type) {
                 AppConstants.permissionsType() -> {
@@ -229,7 +229,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                         // Sort permissions: granted first
                         perms.sortByDescending { it.isGranted }
 
-                        appPermissionsAdapter.setPermissions(perms)
+                        appPermissionsAdapter.permissions = perms
                     }
                 }
                 AppConstants.packagesType() -> {
@@ -244,7 +244,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                         // Sort packages by package name, descending
                         packageItem.sortByDescending { it.packageName }
 
-                        permissionAppsAdapter.setPackages(packageItem)
+                        permissionAppsAdapter.packages = packageItem
                     }
                 }
                 AppConstants.placeholderType() -> {

@@ -17,8 +17,8 @@ import com.ralbelio.cleanmasternew.base.BindingActivity
 import app.databinding.PermissionManagerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.AppPermission
-import model.AppPermissions
+import app.model.AppPermission
+import app.model.AppPermissions
 import app.model.AppType
 import app.model.ExcludedPackage
 import app.model.PackageItem
@@ -55,7 +55,7 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
                 AppPermission("android.permission.CAMERA", "Camera", R.drawable.ic_camera, borderColor = ResourcesCompat.getColor(resources, R.color.camera_green, null)),
                 AppPermission("android.permission.RECORD_AUDIO", "Mic", R.drawable.ic_mic, borderColor = ResourcesCompat.getColor(resources, R.color.microphone_orange, null)),
                 AppPermission("android.permission.CALL_PHONE", "Phone", R.drawable.ic_phone, borderColor = ResourcesCompat.getColor(resources, R.color.call_blue, null)),
-                AppPermission("android.permission.ACCESS_FINE_LOCATION", "Location", R.drawable.ic_map_pin, borderColor = ResourcesCompat.getColor(resources, R.color.microphone_orange, null)),
+                AppPermission("android.permission.ACCESS_FINE_LOCATION", "Location", R.drawable.ic_map_pin, borderColor = ResourcesCompat.getColor(resources, R.color.location_red, null)),
                 AppPermission("android.permission.READ_EXTERNAL_STORAGE", "Gallery", R.drawable.ic_image, borderColor = ResourcesCompat.getColor(resources, R.color.gallery_blue, null)),
                 AppPermission("android.permission.WRITE_EXTERNAL_STORAGE", "Storage", R.drawable.ic_files_storage, borderColor = ResourcesCompat.getColor(resources, R.color.files, null)),
                 AppPermission("android.permission.READ_CONTACTS", "Contacts", R.drawable.ic_contact_group, borderColor = ResourcesCompat.getColor(resources, R.color.music, null)),
@@ -107,7 +107,7 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
                                 // A match is recorded twice: in the type's package list for the
                                 // grid and in perms for this app's row. Both granted values come
                                 // from the same flags entry.
-                                typePermissions[i].permissions.add(PackageItem(appLabel, pnAppName, isStillGranted))
+                                typePermissions[i].packages.add(PackageItem(appLabel, pnAppName, isStillGranted))
                                 val permissionLabel: String = permType.name
                                 val permissionTitle: String = permType.title
                                 val permissionIcon: Int = permType.icon
@@ -140,8 +140,8 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
                     binding.rvPermType.adapter = AppTypeAdapter(this@PermissionManagerActivity, typePermissions)
                     binding.flShimmer1.visibility = View.GONE
                     binding.flShimmer2.visibility = View.GONE
-                    binding.flShimmer1.d()
-                    binding.flShimmer2.d()
+                    binding.flShimmer1.stopShimmer()
+                    binding.flShimmer2.stopShimmer()
                 }
             }
         }
@@ -169,11 +169,11 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
     override fun onTypeClick(type: AppType) {
         val intent = Intent(this, AppPermissionsActivity::class.java)
         intent.putExtra(IntentExtras.extraType, IntentExtras.typePermission)
-        intent.putExtra(IntentExtras.extraTitle, type.name)
-        intent.putExtra(IntentExtras.extraDetail, type.icon)
+        intent.putExtra(IntentExtras.extraTitle, type.title)
+        intent.putExtra(IntentExtras.extraDetail, type.name)
         // putParcelableArrayListExtra takes an ArrayList, so the list is cast to that type rather
         // than copied.
-        intent.putParcelableArrayListExtra(IntentExtras.extraPackages, type.permissions as ArrayList<out Parcelable>)
+        intent.putParcelableArrayListExtra(IntentExtras.extraPackages, type.packages as ArrayList<out Parcelable>)
         this.startActivity(intent)
     }
 
@@ -204,16 +204,17 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
         val binding = getBinding() ?: return
         binding.flShimmer1.visibility = View.VISIBLE
         binding.flShimmer2.visibility = View.VISIBLE
-        binding.flShimmer1.c()
-        binding.flShimmer2.c()
-        binding.layoutPadding.backButton.visibility = View.VISIBLE
-        binding.layoutPadding.titleText.text = "Permission Manager"
-        binding.layoutPadding.backButton.setOnClickListener { onBackClicked(it) }
+        binding.flShimmer1.startShimmer()
+        binding.flShimmer2.startShimmer()
+        binding.layoutPadding.imBackToolbar.visibility = View.VISIBLE
+        binding.layoutPadding.tvToolbar.text = "Permission Manager"
+        binding.layoutPadding.imBackToolbar.setOnClickListener { onBackClicked(it) }
         binding.btnViewMore.setOnClickListener { onRecentClicked(it) }
         binding.etSearch.addTextChangedListener(SearchWatcher(binding, this))
         val pMType = GridLayoutManager(this, 4)
         binding.rvPermType.layoutManager = pMType
         binding.rvPermByApps.layoutManager = LinearLayoutManager(this)
+        binding.rvSearch.layoutManager = LinearLayoutManager(this)
     }
 
     override fun onAppClick(appInfo: AppPermissions) {

@@ -24,11 +24,13 @@ import app.databinding.PhoneBoostBinding
 import event.AppEvent
 import factory.ScanViewModelFactory
 import item.ItemViewType
+import listener.AnimationListener
 import app.model.JunkGroup
 import model.TaskInfo
 import observer.ObserverUtils
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
+import app.util.CommonUtils
 import app.util.FlowObserver
 import app.util.FunctionDisplay.FunctionItem
 import viewmodel.BoostViewModel
@@ -83,7 +85,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
         initOnCreateView()
         setupList()
 
-        binding.includedLayout.backButton.setOnClickListener {
+        binding.includedLayout.imBackToolbar.setOnClickListener {
             onBackClick(it)
 
         }
@@ -94,7 +96,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
             setChecked()
         }
 
-        binding.includedLayout.moreButton.setOnClickListener {
+        binding.includedLayout.idMenuToolbar.setOnClickListener {
             if (!boosting) {
                 val popup = PopupMenu(this@PhoneBoostActivity, it)
                 popup.menuInflater.inflate(R.menu.phone_boost_menu, popup.menu)
@@ -106,9 +108,9 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun initOnCreateView() {
-        binding.includedLayout.backButton.visibility = View.VISIBLE
+        binding.includedLayout.imBackToolbar.visibility = View.VISIBLE
         if (boostType != null) {
-            binding.includedLayout.titleLabel.text = getString(boostType!!.titleRes)
+            binding.includedLayout.tvToolbar.text = getString(boostType!!.titleRes)
         }
         when (boostType) {
             FunctionItem.PHONE_BOOST -> {
@@ -126,7 +128,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
                 binding.titleText.setText(R.string.cool_down)
 
                 binding.cpuScanView.visibility = View.VISIBLE
-                binding.cpuScanView.startScan()
+                binding.cpuScanView.playScanAnimation(object : AnimationListener { override fun onAnimationFinished() = Unit })
                 binding.iconView.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
@@ -224,9 +226,9 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
                 YoYo.with(Techniques.FadeIn)
                     .duration(1000)
                     .playOn(binding.cpuScanView)
-                binding.cpuScanView.startCooling {
-                    exitScreen()
-                }
+                binding.cpuScanView.visibility = View.VISIBLE
+                binding.cpuScanView.showFlashingResult()
+                binding.cpuScanView.postDelayed({ exitScreen() }, 2000)
             }
 
             FunctionItem.POWER_SAVING -> {
@@ -253,8 +255,8 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
 
     private fun startBoosting() {
         boosting = true
-        // Throws if App.instance is null. Results arrive through taskApps in setUpViews.
-        viewModel.load(App.instance!!)
+        // Throws if App.getInstance() is null. Results arrive through taskApps in setUpViews.
+        viewModel.load(App.getInstance()!!)
     }
 
     private fun setChecked() {
@@ -288,14 +290,14 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
 
             else -> binding.subtitleText.text = ""
         }
-        binding.includedLayout.moreButton.visibility = View.VISIBLE
+        binding.includedLayout.idMenuToolbar.visibility = View.VISIBLE
         when (boostType) {
             FunctionItem.PHONE_BOOST -> {
                 binding.rocketScanView.stopScan()
             }
 
             FunctionItem.CPU_COOLER -> {
-                binding.cpuScanView.stopScan()
+                binding.cpuScanView.fadeOutAndHide()
             }
 
             FunctionItem.POWER_SAVING -> {
@@ -309,9 +311,10 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
 
     override fun setUpViews() {
         FlowObserver.observe(this, viewModel.taskApps) { value ->
-            if (value is JunkGroup.Loaded) {
+            if (value is JunkGroup.TaskList) {
 
-                val list = (value as JunkGroup.Loaded).items
+                // Apps on the ignore list (CleanAction.IGNORE) are left out, as the kill leaves them.
+                val list = CommonUtils.filterTasks((value as JunkGroup.TaskList).items).toMutableList()
 
                 // Only reads the size, so calling it before the sort does not change the text.
                 initViewType(list)
@@ -354,7 +357,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
                     binding.titleText.isClickable = true
                     binding.titleText.background.colorFilter = null
                 }
-            } else if (value is JunkGroup.Scanning) {
+            } else if (value is JunkGroup.ProcessItem) {
                 // Progress text goes only to rocketScanView, which is the only view made visible
                 // for PHONE_BOOST.
                 binding.rocketScanView.setContent(

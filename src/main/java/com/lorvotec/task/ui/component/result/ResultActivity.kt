@@ -11,7 +11,7 @@ import com.lorvotec.task.ui.component.main.MainActivity
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.task.App
-import ads.AdIds
+import adconfig.AdUnitProvider
 import permission.ui.PermissionBaseActivity
 import app.function.adapter.FunctionAdapter
 import app.util.AdLoader
@@ -24,7 +24,9 @@ import observer.ObserverUtils
 import prefs.AppPrefs
 import phone.master.junk.cleaner.cleanergo.R
 import ads.callbacks.AdFullScreenListener
-import u6.m_2
+import adsdk.AdFailure
+import adsdk.AdLoadFailure
+import fullscreen.FullScreenAd
 
 /**
  * Shows the outcome of a finished function, then lists the other visible functions as suggestions
@@ -69,7 +71,7 @@ class ResultActivity :
     private fun setupViews() {
         // Toolbar and scroll content start fully transparent so the fade-ins in setupAnimations
         // bring them in.
-        binding.includedToolbar.toolbarContent.alpha = 0f
+        binding.includedToolbar.toolbarContainer.alpha = 0f
         binding.scrollView.alpha = 0f
 
         resultType = if (intent != null) {
@@ -81,35 +83,38 @@ class ResultActivity :
         // Title, description and the saved last function are set only for a resolved type;
         // otherwise the layout text stays.
         if (resultType != null) {
-            binding.includedToolbar.toolbarTitle.text = getString(resultType?.titleRes ?: R.string.app_name)
+            binding.includedToolbar.tvToolbar.text = getString(resultType?.titleRes ?: R.string.app_name)
             binding.tvTitle.text = getString(resultType?.descRes ?: R.string.app_name)
             resultType?.let { AppPrefs.saveLastFunction(it) }
         }
 
-        binding.includedToolbar.toolbarBack.visibility = View.VISIBLE
-        binding.lottieDone.s()
-        binding.lottieDone.g(object : Animator.AnimatorListener {
+        binding.includedToolbar.imBackToolbar.visibility = View.VISIBLE
+        binding.scanAnim.playAnimation()
+        binding.scanAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
             }
 
             // Every ad outcome except onAdOpened leads to setupAnimations, so the result content
             // appears whether the interstitial loads, fails to load, fails to show or is closed.
             override fun onAnimationEnd(p0: Animator) {
+                // setupAnimations cancels this animation, and a cancel ends it again: without
+                // removing the listener each end would ask for another interstitial.
+                binding.scanAnim.removeAnimatorListener(this)
                 AdSdk.t(
-                    AdIds.getInterstitialAdId(
+                    AdUnitProvider.getAdUnitId(
                     getString(R.string.app_interstitial_ad_unit),
                     getString(R.string.cleaner_flow_interstitial)
                 ), object : AdFullScreenListener {
-                    override fun onAdLoaded(ad: e7.a_2?) {
-                        ad?.d(this@ResultActivity)
+                    override fun onAdLoaded(ad: FullScreenAd?) {
+                        ad?.show(this@ResultActivity)
                         setupAnimations()
                     }
 
-                    override fun onAdLoadFailed(adError: m_2, ad: e7.a_2?) {
+                    override fun onAdLoadFailed(adError: AdLoadFailure, ad: FullScreenAd?) {
                         setupAnimations()
                     }
 
-                    override fun onAdFailedToShow(error: u6.a_2?) {
+                    override fun onAdFailedToShow(error: AdFailure?) {
                         setupAnimations()
                     }
 
@@ -134,27 +139,27 @@ class ResultActivity :
         // Suggestions are built only here, after the ad step, not in onCreate.
         loadSuggestions()
         // With no result type, "result_like.json" is used and no colour filter is applied.
-        binding.lottieScan.setAnimation(resultType?.animationName ?: "result_like.json")
+        binding.imgDone.setAnimation(resultType?.animationName ?: "result_like.json")
         resultType?.let {
-            binding.lottieScan.setColorFilter(
+            binding.imgDone.setColorFilter(
                 ResourcesCompat.getColor(
                     resources,
                     it.colorRes, null
                 )
             )
         }
-        binding.lottieScan.s()
+        binding.imgDone.playAnimation()
         YoYo.with(Techniques.SlideInUp).duration(1000).playOn(binding.scrollView)
         YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.rlTop)
-        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.includedToolbar.toolbarContent)
-        binding.lottieDone.r()
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.includedToolbar.toolbarContainer)
+        binding.scanAnim.cancelAnimation()
         binding.llContent.visibility = View.GONE
     }
 
     private fun setupSuggestions(list: List<FunctionItem>) {
         suggestAdapter = FunctionAdapter(DisplayType.SUGGEST) { item ->
             // With only this screen left in the stack, go through the main screen
-            if (App.instance?.activityList != null && App.instance?.activityList?.size == 1) {
+            if (App.getInstance()?.activityList != null && App.getInstance()?.activityList?.size == 1) {
                 val intent = Intent(this@ResultActivity, MainActivity::class.java)
                 intent.putExtra("data open function", item.id)
                 this@ResultActivity.startActivity(intent)
@@ -163,8 +168,8 @@ class ResultActivity :
                 openFunction(item)
             }
         }
-        suggestAdapter?.setData(list)
-        binding.rvList.adapter = suggestAdapter
+        suggestAdapter?.submitList(list)
+        binding.rcvFuntionSuggest.adapter = suggestAdapter
     }
 
     override fun onBackPressed() {
@@ -175,31 +180,31 @@ class ResultActivity :
             when(resultType) {
                 null -> {
 
-                    ExitActivity.starter.start(this)
+                    ExitActivity.Starter.start(this)
                 }
                 FunctionItem.DEEP_CLEAN -> {
-                    resultType?.let { ObserverUtils.instance.notifyObservers(it) }
+                    resultType?.let { ObserverUtils.getInstance().notifyObservers(it) }
                     finish()
                 }
                 else -> {
-                    ObserverUtils.instance.notifyObservers(ResultAction.BACK)
+                    ObserverUtils.getInstance().notifyObservers(ResultAction.BACK)
                     super.onBackPressed()
                 }
             }
         } catch (ex: NullPointerException) {
             // A NullPointerException while handling back falls through to the exit screen.
             ex.printStackTrace()
-            ExitActivity.starter.start(this)
+            ExitActivity.Starter.start(this)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViews()
-        binding.includedToolbar.toolbarBack.setOnClickListener { this.onBackClicked(it) }
+        binding.includedToolbar.imBackToolbar.setOnClickListener { this.onBackClicked(it) }
 
         AdLoader.loadNativeAd(
-            lifecycle, this, binding.adPlaceHolder,
+            lifecycle, this, binding.flContainer,
             getString(R.string.cleaner_home_native),
             getString(R.string.app_native_home_ad_unit)
         )

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
-import com.lorvotec.task.model.JunkItem
-import com.lorvotec.task.model.Result
+import model.TaskInfo
+import app.model.JunkGroup as Result
 import com.lorvotec.task.ui.component.exit.ExitActivity
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -48,11 +48,11 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
      * or no match gives null. With the nullable equals, a null packageName matches an item with no
      * package name.
      */
-    private fun findInfectedAppName(mList: List<JunkItem?>): String? {
+    private fun findInfectedAppName(mList: List<TaskInfo?>): String? {
         if (mList.isEmpty()) return null
         for (junk in mList) {
             if (junk?.appInfo?.packageName.equals(packageName)){
-                return junk?.name
+                return junk?.virusName
             }
         }
         return null
@@ -76,17 +76,17 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
     private fun startScanAnimation(){
         binding.avScan.setMaxFrame(140)
         binding.avScan.setMinFrame(20)
-        binding.avScan.s()
+        binding.avScan.playAnimation()
         YoYo.with(Techniques.Flash).duration(2000).repeat(1000).playOn(binding.imIconApp)
     }
 
     private fun scanInstallFile(result: Result) {
         when (result){
-            is Result.Success -> {
-                binding.avScan.r()
+            is Result.Infos -> {
+                binding.avScan.cancelAnimation()
                 binding.llScan.visibility = View.VISIBLE
                 binding.llTitle.visibility = View.INVISIBLE
-                virusName = findInfectedAppName(result.items)
+                virusName = findInfectedAppName(result.infected)
                 // No matching item means this package is reported as safe.
                 if (virusName == null) {
                     binding.tvContent.text = this.getString(R.string.app_safe)
@@ -107,6 +107,7 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
                 }
             }
             is Result.Error -> Toast.makeText(this, result.message, Toast.LENGTH_LONG).show()
+            else -> {}
         }
     }
 
@@ -123,7 +124,7 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
 
     override fun onClick(view: View?) {
         // The exit screen is started on every click, before the button action runs.
-        ExitActivity.starter.start(this)
+        ExitActivity.Starter.start(this)
         when (view?.id) {
 
             R.id.use_now -> {

@@ -39,7 +39,7 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
                     PackageDataObserver::class.java
                 )
             )
-            method.invoke(packageManager, s, 0L, null)
+            method.invoke(packageManager, s, null)
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
@@ -84,7 +84,7 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tv_cancel -> {
-                ExitActivity.starter.start(this)
+                ExitActivity.Starter.start(this)
             }
 
             R.id.tv_clean -> {
@@ -120,6 +120,6 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
         super.onCreate(savedInstanceState)
         showAppName()
         binding.tvCancel.setOnClickListener(this)
-        binding.tvClean.setOnClickListener(this)
+        binding.tvSize.setOnClickListener(this)
     }
 }

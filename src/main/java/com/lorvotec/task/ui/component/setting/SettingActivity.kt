@@ -15,7 +15,7 @@ import app.ads.AnalyticsTracker
 import app.databinding.SettingsBinding
 import app.util.CommonUtils
 import util.NotificationServiceHelper
-import util.ServiceUtils
+import app.util.DialogUtils
 import com.lorvotec.task.service.NotificationWorker
 import com.lorvotec.task.service.ServiceWorker
 import com.lorvotec.task.ui.component.donotdisturb.DoNotDisturbActivity
@@ -32,17 +32,17 @@ import java.util.concurrent.TimeUnit
 class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickListener {
 
     private fun setupToolbar() {
-        binding.layoutToolbar.imBackToolbar.visibility = View.VISIBLE
-        binding.layoutToolbar.imBackToolbar.setColorFilter(ResourcesCompat.getColor(resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
-        binding.layoutToolbar.tvTitleToolbar.text = getString(R.string.setting)
-        binding.layoutToolbar.tvTitleToolbar.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+        binding.toolbarBinding.imBackToolbar.visibility = View.VISIBLE
+        binding.toolbarBinding.imBackToolbar.setColorFilter(ResourcesCompat.getColor(resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
+        binding.toolbarBinding.tvToolbar.text = getString(R.string.setting)
+        binding.toolbarBinding.tvToolbar.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
         // Frequencies are stored as days: 0, 1, 3 or 7. Any other value leaves the label at its
         // layout default.
         when (AppPrefs.getJunkReminderFrequency()) {
-            0 -> binding.layoutNotification.tvJunkReminder.text = getString(R.string.never_reminder)
-            1 -> binding.layoutNotification.tvJunkReminder.text = getString(R.string.every_day)
-            3 -> binding.layoutNotification.tvJunkReminder.text = getString(R.string.every_3days)
-            7 -> binding.layoutNotification.tvJunkReminder.text = getString(R.string.every_7days)
+            0 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.never_reminder)
+            1 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.every_day)
+            3 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.every_3days)
+            7 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.every_7days)
         }
     }
 
@@ -96,7 +96,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
             .setInputData(
                 Data.Builder()
                     .putBoolean("com.app.action.alarmmanager", true)
-                    .putBoolean("alarm cpu cooler", true)
+                    .putBoolean("alarm power saving", true)
                     .build()
             )
             .addTag("Power Saving Reminder").build()
@@ -123,7 +123,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
         aboutDialog.setAdapter(stringArrayAdapter) { dialog, which ->
             val option = stringArrayAdapter.getItem(which)
             // The label changes at once to the chosen text, before the preferences are written.
-            binding.layoutNotification.tvJunkReminder.text = option
+            binding.notificationBinding.junkReminderTimeText.text = option
             var junkTime = 0
 
             // `which` is the row index in adapter order, not the stored frequency. Rows 0 to 3 map
@@ -167,15 +167,15 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
      * preferences change elsewhere.
      */
     fun refreshToggleStates() {
-        binding.layoutNotification.swUninstallScan.isChecked = AppPrefs.getAppUninstallScan()
-        binding.layoutNotification.swInstallScan.isChecked = AppPrefs.getAppInstallScan()
-        binding.layoutAntivirus.swProtectionRealTime.isChecked = AppPrefs.getRealTimeProtection()
-        binding.layoutGeneral.swNotificationToggle.isChecked = AppPrefs.getNotificationEnabled()
+        binding.notificationBinding.uninstallScanSwitch.isChecked = AppPrefs.getAppUninstallScan()
+        binding.notificationBinding.installScanSwitch.isChecked = AppPrefs.getAppInstallScan()
+        binding.phoneBoostBinding.realTimeSwitch.isChecked = AppPrefs.getRealTimeProtection()
+        binding.reminderBinding.notificationSwitch.isChecked = AppPrefs.getNotificationEnabled()
         // Reminder times are Longs, but the stored values stay far below Int range. A non-zero
         // value means the switch is on and 0 means off, so the disable paths below write 0.
-        binding.layoutNotification.swPhoneBoost.isChecked = (AppPrefs.getPhoneBoostReminderTime().toInt() != 0)
-        binding.layoutNotification.swCpuCooler.isChecked = (AppPrefs.getCpuCoolerReminderTime().toInt() != 0)
-        binding.layoutNotification.swBatterySave.isChecked = (AppPrefs.getPowerSavingReminderTime().toInt() != 0)
+        binding.notificationBinding.phoneBoostSwitch.isChecked = (AppPrefs.getPhoneBoostReminderTime().toInt() != 0)
+        binding.notificationBinding.cpuCoolerSwitch.isChecked = (AppPrefs.getCpuCoolerReminderTime().toInt() != 0)
+        binding.notificationBinding.batterySaveSwitch.isChecked = (AppPrefs.getPowerSavingReminderTime().toInt() != 0)
     }
 
     override fun onClick(v: View?) {
@@ -189,7 +189,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 // The preference decides the direction. Turning on starts the service only if it
                 // is not already running; turning off asks first.
                 if (!AppPrefs.getNotificationEnabled()) {
-                    if (ServiceUtils.isServiceRunning(ServiceWorker::class.java, this)) {
+                    if (DialogUtils.isServiceRunning(ServiceWorker::class.java, this)) {
                     } else {
                         NotificationServiceHelper.startNotificationService(this)
                     }
@@ -204,7 +204,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                             // Clicking the switch already unchecked it, so cancelling the dialog
                             // re-checks it. "Turn off" leaves it unchecked and updates the
                             // preference.
-                            binding.layoutGeneral.swNotificationToggle.isChecked = true
+                            binding.reminderBinding.notificationSwitch.isChecked = true
                         }.setPositiveButton(getString(R.string.turn_off)) { _, _ ->
                             NotificationServiceHelper.stopNotificationService(this)
                             AppPrefs.setNotificationEnabled(false)
@@ -239,11 +239,11 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 AnalyticsTracker.logEvent("Settings_Phone_Boost_Reminder", "", "")
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.Category), getString(R.string.personal_settings))
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.item_used), "Phone boost toggle")
-                if (binding.layoutNotification.swPhoneBoost.isChecked) {
-                    // nextInt(30) yields 0 to 29 minutes, stored in milliseconds: a draw of 17
-                    // gives 17 * 60 * 1000 = 1,020,000. The largest value, 1,740,000, still fits
-                    // in an Int.
-                    val randomMinute = Random().nextInt(30) * 60 * 1000
+                if (binding.notificationBinding.phoneBoostSwitch.isChecked) {
+                    // nextInt(30) + 1 yields 1 to 30 minutes (never 0, which reads as off), stored
+                    // in milliseconds: a draw of 17 gives 18 * 60 * 1000 = 1,080,000. The largest
+                    // value, 1,800,000, still fits in an Int.
+                    val randomMinute = (Random().nextInt(30) + 1) * 60 * 1000
                     AppPrefs.setPhoneBoostReminderTime(randomMinute.toLong())
                     schedulePhoneBoostReminder()
                 } else {
@@ -258,9 +258,9 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.Category), "Notification")
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.item_used), "CPU Cooler Reminder")
                 // The switch's state after the click decides the direction. Enabling stores a
-                // random 0 to 29 minute value in milliseconds and replaces the daily work.
-                if (binding.layoutNotification.swCpuCooler.isChecked) {
-                    val delayMillis = Random().nextInt(30) * 60 * 1000
+                // random 1 to 30 minute value in milliseconds and replaces the daily work.
+                if (binding.notificationBinding.cpuCoolerSwitch.isChecked) {
+                    val delayMillis = (Random().nextInt(30) + 1) * 60 * 1000
                     AppPrefs.setCpuCoolerReminderTime(delayMillis.toLong())
                     scheduleCpuCoolerReminder()
                 } else {
@@ -274,8 +274,8 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.item_used), "Battery Saver")
                 // Same pattern as the CPU cooler switch, under the "Power Saving Reminder" work
                 // name.
-                if (binding.layoutNotification.swBatterySave.isChecked) {
-                    val delayMillis = Random().nextInt(30) * 60 * 1000
+                if (binding.notificationBinding.batterySaveSwitch.isChecked) {
+                    val delayMillis = (Random().nextInt(30) + 1) * 60 * 1000
                     AppPrefs.setPowerSavingReminderTime(delayMillis.toLong())
                     schedulePowerSavingReminder()
                 } else {
@@ -295,11 +295,11 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 else  {
                     // The click has already flipped the switch on. Turn it back off so it shows on
                     // only once the storage-access callback runs and the preference is saved.
-                    binding.layoutNotification.swUninstallScan.isChecked = false
+                    binding.notificationBinding.uninstallScanSwitch.isChecked = false
                     try {
                         requestStorageAccess {
                             AppPrefs.setAppUninstallScan(true)
-                            binding.layoutNotification.swUninstallScan.isChecked = true
+                            binding.notificationBinding.uninstallScanSwitch.isChecked = true
                             null
                         }
                     } catch (e: Exception) {
@@ -315,11 +315,11 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                     AppPrefs.setAppInstallScan(false)
                 }
                 else {
-                    binding.layoutNotification.swInstallScan.isChecked = false
+                    binding.notificationBinding.installScanSwitch.isChecked = false
                     try {
                         requestStorageAccess {
                             AppPrefs.setAppInstallScan(true)
-                            binding.layoutNotification.swInstallScan.isChecked = true
+                            binding.notificationBinding.installScanSwitch.isChecked = true
                             null
                         }
                     } catch (e: Exception) {
@@ -335,13 +335,13 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                     AppPrefs.setRealTimeProtection(false)
                 }
                 else  {
-                    binding.layoutAntivirus.swProtectionRealTime.isChecked = false
+                    binding.phoneBoostBinding.realTimeSwitch.isChecked = false
                     try {
                         // Storage access is requested only inside the overlay callback, so
                         // real-time protection is enabled only after both requests complete.
                         requestOverlayPermission {
                             requestStorageAccess {
-                                binding.layoutAntivirus.swProtectionRealTime.isChecked = true
+                                binding.phoneBoostBinding.realTimeSwitch.isChecked = true
                                 AppPrefs.setRealTimeProtection(true)
                                 null
                             }
@@ -367,25 +367,25 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
         // Switches are filled from preferences before the listeners are attached. Setting
         // isChecked does not fire OnClickListener, so this does not reschedule or cancel anything.
         refreshToggleStates()
-        binding.layoutGeneral.swNotificationToggle.setOnClickListener(this)
-        binding.layoutGeneral.llCreateShortcut.setOnClickListener(this)
-        binding.layoutGeneral.llAppProtected.setOnClickListener(this)
-        binding.layoutGeneral.llDoNotDisturb.setOnClickListener(this)
-        binding.layoutNotification.llJunkReminder.setOnClickListener(this)
-        binding.layoutAntivirus.llIgnoreList.setOnClickListener(this)
-        binding.layoutAntivirus.swProtectionRealTime.setOnClickListener(this)
-        binding.layoutNotification.swInstallScan.setOnClickListener(this)
-        binding.layoutNotification.swUninstallScan.setOnClickListener(this)
-        binding.layoutNotification.swPhoneBoost.setOnClickListener(this)
-        binding.layoutNotification.swCpuCooler.setOnClickListener(this)
-        binding.layoutNotification.swBatterySave.setOnClickListener(this)
-        binding.layoutToolbar.imBackToolbar.setOnClickListener(this)
+        binding.reminderBinding.notificationSwitch.setOnClickListener(this)
+        binding.reminderBinding.createShortcutLayout.setOnClickListener(this)
+        binding.reminderBinding.appProtectedLayout.setOnClickListener(this)
+        binding.reminderBinding.doNotDisturbLayout.setOnClickListener(this)
+        binding.notificationBinding.junkReminderLayout.setOnClickListener(this)
+        binding.phoneBoostBinding.ignoreListLayout.setOnClickListener(this)
+        binding.phoneBoostBinding.realTimeSwitch.setOnClickListener(this)
+        binding.notificationBinding.installScanSwitch.setOnClickListener(this)
+        binding.notificationBinding.uninstallScanSwitch.setOnClickListener(this)
+        binding.notificationBinding.phoneBoostSwitch.setOnClickListener(this)
+        binding.notificationBinding.cpuCoolerSwitch.setOnClickListener(this)
+        binding.notificationBinding.batterySaveSwitch.setOnClickListener(this)
+        binding.toolbarBinding.imBackToolbar.setOnClickListener(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshed in onResume rather than onCreate, so a change made in DoNotDisturbActivity
         // shows when the user returns.
-        binding.layoutGeneral.tvDoNotDisturbTime.text = CommonUtils.formatClockTime(AppPrefs.getQuietHoursStart()) + " - " + CommonUtils.formatClockTimeText(AppPrefs.getQuietHoursEnd())
+        binding.reminderBinding.doNotDisturbTimeText.text = CommonUtils.formatClockTime(AppPrefs.getQuietHoursStart()) + " - " + CommonUtils.formatClockTimeText(AppPrefs.getQuietHoursEnd())
     }
 }

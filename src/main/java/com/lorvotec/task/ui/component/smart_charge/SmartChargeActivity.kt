@@ -24,25 +24,25 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
     private fun setupSwitchListeners() {
         // These listeners also fire when code sets isChecked, not only when the user taps a
         // switch.
-        binding.layoutContentSmartCharger.smartChargeSwitch.setOnCheckedChangeListener { v, isChecked ->
+        binding.headerBinding.swChargingFinish.setOnCheckedChangeListener { v, isChecked ->
             onSmartChargeToggled(
                 v,
                 isChecked
             )
         }
-        binding.layoutContentSmartCharger.brightnessSwitch.setOnCheckedChangeListener { v, isChecked ->
+        binding.headerBinding.swBrightness.setOnCheckedChangeListener { v, isChecked ->
             onBrightnessToggled(
                 v,
                 isChecked
             )
         }
-        binding.layoutContentSmartCharger.bluetoothSwitch.setOnCheckedChangeListener { v, isChecked ->
+        binding.headerBinding.swBluetooth.setOnCheckedChangeListener { v, isChecked ->
             onBluetoothToggled(
                 v,
                 isChecked
             )
         }
-        binding.layoutContentSmartCharger.syncSwitch.setOnCheckedChangeListener { v, isChecked ->
+        binding.headerBinding.swSynchronized.setOnCheckedChangeListener { v, isChecked ->
             onSyncToggled(
                 v,
                 isChecked
@@ -50,7 +50,7 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
         }
         // The master handler sets isChecked on the three child switches, so their listeners run
         // too. They update the status labels and write the same prefs again.
-        binding.layoutContentSmartCharger.masterSwitch.setOnCheckedChangeListener { v, isChecked ->
+        binding.headerBinding.swOnOff.setOnCheckedChangeListener { v, isChecked ->
             onMasterToggled(
                 v,
                 isChecked
@@ -63,9 +63,9 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
     }
 
     private fun onBrightnessToggled(v: CompoundButton, isChecked: Boolean) {
-        binding.layoutContentSmartCharger.tvStatusBrightness.setText(getString(if (isChecked) R.string.turn_on_auto else R.string.turn_off_auto))
+        binding.headerBinding.tvStatusBrightness.setText(getString(if (isChecked) R.string.turn_on_auto else R.string.turn_off_auto))
         applyStatusColor(
-            binding.layoutContentSmartCharger.tvStatusBrightness, isChecked
+            binding.headerBinding.tvStatusBrightness, isChecked
         )
         // This key must match the string used in restoreSwitchStates and setSwitchesEnabled, or
         // the saved state will not be read back.
@@ -73,17 +73,17 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
     }
 
     private fun onBluetoothToggled(buttonView: CompoundButton, isChecked: Boolean) {
-        binding.layoutContentSmartCharger.tvStatusBluetooth.setText(getString(if (isChecked) R.string.disable_bluetooth else R.string.enable_bluetooth))
+        binding.headerBinding.tvStatusBluetooth.setText(getString(if (isChecked) R.string.disable_bluetooth else R.string.enable_bluetooth))
         applyStatusColor(
-            binding.layoutContentSmartCharger.tvStatusBluetooth, isChecked
+            binding.headerBinding.tvStatusBluetooth, isChecked
         )
         AppPrefs.setRechargerEnabled("recharger bluetooth", isChecked)
     }
 
     private fun onSyncToggled(buttonView: CompoundButton, isChecked: Boolean) {
-        binding.layoutContentSmartCharger.tvStatusSync.setText(getString(if (isChecked) R.string.disable_auto_sync else R.string.enable_auto_sync))
+        binding.headerBinding.tvStatusSync.setText(getString(if (isChecked) R.string.disable_auto_sync else R.string.enable_auto_sync))
         applyStatusColor(
-            binding.layoutContentSmartCharger.tvStatusSync, isChecked
+            binding.headerBinding.tvStatusSync, isChecked
         )
         AppPrefs.setRechargerEnabled("recharger synchronized", isChecked)
     }
@@ -97,24 +97,24 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
      * auto charge is on. When it is off, nothing here disables them.
      */
     private fun restoreSwitchStates() {
-        binding.layoutContentSmartCharger.smartChargeSwitch.isChecked = AppPrefs.isSmartChargeEnabled()
-        binding.layoutContentSmartCharger.masterSwitch.isChecked = AppPrefs.isAutoChargeEnabled()
-        binding.layoutContentSmartCharger.brightnessSwitch.isChecked = AppPrefs.isRechargerEnabled(
+        binding.headerBinding.swChargingFinish.isChecked = AppPrefs.isSmartChargeEnabled()
+        binding.headerBinding.swOnOff.isChecked = AppPrefs.isAutoChargeEnabled()
+        binding.headerBinding.swBrightness.isChecked = AppPrefs.isRechargerEnabled(
             "recharger brightness"
         )
-        binding.layoutContentSmartCharger.bluetoothSwitch.isChecked = AppPrefs.isRechargerEnabled(
+        binding.headerBinding.swBluetooth.isChecked = AppPrefs.isRechargerEnabled(
             "recharger bluetooth"
         )
-        binding.layoutContentSmartCharger.syncSwitch.isChecked = AppPrefs.isRechargerEnabled(
+        binding.headerBinding.swSynchronized.isChecked = AppPrefs.isRechargerEnabled(
             "recharger synchronized"
         )
 
         if (AppPrefs.isAutoChargeEnabled()) {
-            binding.layoutContentSmartCharger.disabledOverlay.isEnabled = true
-            binding.layoutContentSmartCharger.disabledOverlay.alpha = 1f
-            binding.layoutContentSmartCharger.brightnessSwitch.isEnabled = true
-            binding.layoutContentSmartCharger.bluetoothSwitch.isEnabled = true
-            binding.layoutContentSmartCharger.syncSwitch.isEnabled = true
+            binding.headerBinding.llSettingCharger.isEnabled = true
+            binding.headerBinding.llSettingCharger.alpha = 1f
+            binding.headerBinding.swBrightness.isEnabled = true
+            binding.headerBinding.swBluetooth.isEnabled = true
+            binding.headerBinding.swSynchronized.isEnabled = true
         }
     }
 
@@ -125,28 +125,28 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
      */
     private fun setSwitchesEnabled(enabled: Boolean) {
         AppPrefs.setAutoChargeEnabled(enabled)
-        binding.layoutContentSmartCharger.brightnessSwitch.isChecked = enabled
-        binding.layoutContentSmartCharger.brightnessSwitch.isEnabled = enabled
-        binding.layoutContentSmartCharger.syncSwitch.isChecked = enabled
-        binding.layoutContentSmartCharger.syncSwitch.isEnabled = enabled
-        binding.layoutContentSmartCharger.bluetoothSwitch.isChecked = enabled
-        binding.layoutContentSmartCharger.bluetoothSwitch.isEnabled = enabled
+        binding.headerBinding.swBrightness.isChecked = enabled
+        binding.headerBinding.swBrightness.isEnabled = enabled
+        binding.headerBinding.swSynchronized.isChecked = enabled
+        binding.headerBinding.swSynchronized.isEnabled = enabled
+        binding.headerBinding.swBluetooth.isChecked = enabled
+        binding.headerBinding.swBluetooth.isEnabled = enabled
         AppPrefs.setRechargerEnabled("recharger brightness", enabled)
         AppPrefs.setRechargerEnabled("recharger bluetooth", enabled)
         AppPrefs.setRechargerEnabled("recharger synchronized", enabled)
 
         if (enabled) {
-            binding.layoutContentSmartCharger.disabledOverlay.isEnabled = true
-            binding.layoutContentSmartCharger.disabledOverlay.alpha = 1f
+            binding.headerBinding.llSettingCharger.isEnabled = true
+            binding.headerBinding.llSettingCharger.alpha = 1f
         } else {
-            binding.layoutContentSmartCharger.disabledOverlay.isEnabled = false
+            binding.headerBinding.llSettingCharger.isEnabled = false
             // A dimmed overlay at 0.6 alpha marks the child settings as inactive.
-            binding.layoutContentSmartCharger.disabledOverlay.alpha = 0.6f
+            binding.headerBinding.llSettingCharger.alpha = 0.6f
         }
     }
 
     private fun setupVisibility() {
-        binding.chargerCardBinding.cardLayout.visibility = View.VISIBLE
+        binding.chargerCardBinding.arrowIcon.visibility = View.VISIBLE
         // The intro panel with the turn-on button shows only when the function is flagged as
         // shown. Otherwise the settings content shows straight away.
         if (AppPrefs.isFunctionShown(FunctionItem.SMART_CHARGE)) {
@@ -184,7 +184,7 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
 
                 // Setting the master switch fires onMasterToggled only if its state changes. The
                 // explicit call below applies the settings even when it was already checked.
-                binding.layoutContentSmartCharger.masterSwitch.isChecked = true
+                binding.headerBinding.swOnOff.isChecked = true
                 setSwitchesEnabled(true)
             }
 
@@ -205,10 +205,10 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
         // call setSwitchesEnabled and overwrite the saved child settings.
         restoreSwitchStates()
         setupSwitchListeners()
-        binding.switchBinding.closeButton.setOnClickListener(this)
-        binding.switchBinding.turnOnButton.setOnClickListener(this)
-        binding.chargerCardBinding.cardTurnOn.setOnClickListener(this)
-        binding.chargerCardBinding.cardLayout.setOnClickListener(this)
+        binding.switchBinding.closeIcon.setOnClickListener(this)
+        binding.switchBinding.turnOnText.setOnClickListener(this)
+        binding.chargerCardBinding.icon.setOnClickListener(this)
+        binding.chargerCardBinding.arrowIcon.setOnClickListener(this)
     }
 
     override fun createBinding(): SmartChargerBinding {

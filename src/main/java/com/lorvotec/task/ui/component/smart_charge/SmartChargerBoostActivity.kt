@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.lorvotec.task.ui.component.main.MainActivity
 import app.databinding.SmartChargerBoostBinding
 import factory.ScanViewModelFactory
-import model.Result
+import app.model.JunkGroup as Result
 import permission.ui.PermissionBaseActivity
 import phone.master.junk.cleaner.cleanergo.R
 import app.util.FunctionDisplay.FunctionItem
@@ -38,22 +38,23 @@ class SmartChargerBoostActivity : PermissionBaseActivity<SmartChargerBoostBindin
     }
 
     private fun setupToolbar() {
-        binding.toolbarLayout.backIcon.visibility = View.VISIBLE
-        binding.toolbarLayout.backIcon.setColorFilter(
+        binding.toolbarLayout.imBackToolbar.visibility = View.VISIBLE
+        binding.toolbarLayout.imBackToolbar.setColorFilter(
             ResourcesCompat.getColor(resources, R.color.white, null),
             PorterDuff.Mode.SRC_IN
         )
-        binding.toolbarLayout.titleText.setTextColor(
+        binding.toolbarLayout.tvToolbar.setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.white,
                 null
             )
         )
-        binding.toolbarLayout.titleText.text = getString(R.string.smart_charge)
-        binding.toolbarLayout.settingsIcon.visibility = View.VISIBLE
-        binding.toolbarLayout.settingsIcon.setImageResource(R.drawable.ic_settings)
-        binding.toolbarLayout.settingsIcon.setColorFilter(
+        binding.toolbarLayout.tvToolbar.text = getString(R.string.smart_charge)
+        binding.toolbarLayout.idMenuToolbar.visibility = View.VISIBLE
+        binding.toolbarLayout.idMenuToolbar.setImageResource(R.drawable.ic_settings)
+        binding.toolbarLayout.idMenuToolbar.setOnClickListener(this)
+        binding.toolbarLayout.idMenuToolbar.setColorFilter(
             ResourcesCompat.getColor(resources, R.color.white, null),
             PorterDuff.Mode.SRC_IN
         )
@@ -96,17 +97,17 @@ class SmartChargerBoostActivity : PermissionBaseActivity<SmartChargerBoostBindin
 
     private fun taskListBoost(result: Result) {
         when (result) {
-            is Result.Optimise -> {
+            is Result.TaskList -> {
                 // The Optimise state from the task list starts the second step, whose outcome
                 // arrives through optimiseResult.
                 viewModel.optimiseSmartCharge(this)
             }
 
-            is Result.Analyzing -> {
+            is Result.ProcessItem -> {
                 // The text carries HTML bold tags, so setContent must render markup for them to
                 // show as bold.
                 binding.pinChargerView.setContent(
-                    "<b>${getString(R.string.analyzing_battery_usage)}: </b>  ${result.result.displayName}"
+                    "<b>${getString(R.string.analyzing_battery_usage)}: </b>  ${result.progress.appName}"
                 )
             }
 

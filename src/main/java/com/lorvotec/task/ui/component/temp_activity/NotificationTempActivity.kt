@@ -11,7 +11,8 @@ import app.util.FunctionDisplay
  * Trampoline: maps the tapped notification button to a function, then hands it to MainActivity.
  */
 class NotificationTempActivity : androidx.appcompat.app.AppCompatActivity() {
-    lateinit var mFunction : FunctionDisplay.FunctionItem
+    // Stays null for an absent or unknown button, and MainActivity then opens with no function.
+    var mFunction : FunctionDisplay.FunctionItem? = null
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
       val bundle = intent.extras

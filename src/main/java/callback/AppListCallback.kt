@@ -1,0 +1,7 @@
+package callback
+
+import android.content.pm.ApplicationInfo
+
+interface AppListCallback {
+    fun onLoaded(result: List<ApplicationInfo>)
+}

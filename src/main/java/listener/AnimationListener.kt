@@ -1,0 +1,8 @@
+package listener
+
+/**
+ * Told once when an animation has played to its end.
+ */
+interface AnimationListener {
+    fun onAnimationFinished()
+}

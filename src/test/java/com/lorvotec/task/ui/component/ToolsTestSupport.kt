@@ -1,0 +1,97 @@
+package com.lorvotec.task.ui.component
+
+import android.app.ActivityManager
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.media.CleanAction
+import com.lorvotec.task.ui.component.appselect.AppSelectActivity
+import org.robolectric.Robolectric
+import phone.master.junk.cleaner.cleanergo.R
+import select.AppSelectAdapter
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivityManager
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import java.time.Duration
+
+/** Runs the main looper (and its delayed posts) until work on the scan threads has arrived. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
+
+/** Installs a user app; launchable gives it a launcher activity, running has usage stats report it just used. */
+fun install(context: Context, pkg: String, label: String, launchable: Boolean = false, running: Boolean = false) {
+    val pm = shadowOf(context.packageManager)
+    val app = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+    pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app })
+    if (launchable) {
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+    if (running) {
+        val now = System.currentTimeMillis()
+        shadowOf(context.getSystemService(UsageStatsManager::class.java)).addUsageStats(
+            UsageStatsManager.INTERVAL_DAILY,
+            UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 10_000).setLastTimeStamp(now - 5_000).build()
+        )
+    }
+}
+
+/** ActivityManager shadow that keeps every package passed to killBackgroundProcesses. */
+@Implements(ActivityManager::class)
+class KillRecorder : ShadowActivityManager() {
+    @Implementation
+    public override fun killBackgroundProcesses(packageName: String) {
+        killed += packageName
+        super.killBackgroundProcesses(packageName)
+    }
+
+    companion object {
+        val killed = mutableListOf<String>()
+    }
+}
+
+/** The row view at a position, scrolled into view and laid out. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Opens the app picker for an action and waits for its list. */
+fun openPicker(context: Context, action: CleanAction): AppSelectActivity {
+    val intent = Intent(context, AppSelectActivity::class.java).putExtra("type data sceen", action)
+    val activity = Robolectric.buildActivity(AppSelectActivity::class.java, intent).setup().get()
+    val list = activity.findViewById<RecyclerView>(R.id.rcv_app)
+    waitFor { (list.adapter as AppSelectAdapter).currentList.isNotEmpty() }
+    return activity
+}
+
+/** Ticks the rows of these packages in the picker and taps its check button. */
+fun pick(context: Context, action: CleanAction, vararg packages: String) {
+    val activity = openPicker(context, action)
+    val list = activity.findViewById<RecyclerView>(R.id.rcv_app)
+    val shown = (list.adapter as AppSelectAdapter).currentList.map { it.applicationInfo!!.packageName }
+    for (pkg in packages) {
+        list.row(shown.indexOf(pkg)).findViewById<CheckBox>(R.id.cb_select).performClick()
+    }
+    activity.findViewById<View>(R.id.id_menu_toolbar).performClick()
+    assertTrue(activity.isFinishing)
+}

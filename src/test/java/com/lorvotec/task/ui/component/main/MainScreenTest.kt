@@ -1,0 +1,108 @@
+package com.lorvotec.task.ui.component.main
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import androidx.viewpager2.widget.ViewPager2
+import app.adapter.ToolAdapter
+import app.util.FunctionDisplay.FunctionItem
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorvotec.task.ui.component.browser.BrowserActivity
+import com.lorvotec.task.ui.component.flashlight.FlashActivity
+import com.lorvotec.task.ui.component.gamebooster.GameBoostActivity
+import com.lorvotec.task.ui.component.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import phone.master.junk.cleaner.cleanergo.R
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val opened = ArrayList<ActivityController<MainActivity>>()
+
+    /** Destroyed screens stop listening to the app's observers, which outlive a test. */
+    @After
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun open(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened.add(it) }.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return main
+    }
+
+    private fun MainActivity.page(): Int = findViewById<ViewPager2>(R.id.viewpager_home).currentItem
+
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun functionExtraOpensToolsAndTheFunctionAndBackLeadsHomeThenToTheExitDialog() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("data open function", FunctionItem.FLASH_FUNCTION.id)
+        val main = open(intent)
+
+        assertEquals(1, main.page())
+        assertEquals(FlashActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        main.onBackPressed()
+        assertEquals(0, main.page())
+        assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.bottom_control_view).selectedItemId)
+
+        main.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.exit).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun bottomBarSwitchesTabs() {
+        val main = open()
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_control_view)
+        bar.selectedItemId = R.id.navigation_personal
+        assertEquals(2, main.page())
+        bar.selectedItemId = R.id.navigation_tools
+        assertEquals(1, main.page())
+    }
+
+    @Test
+    fun homeButtonOpensItsFunctionAndTheBatteryBroadcastFillsTheBatteryText() {
+        val main = open()
+        main.click(R.id.game_booster_layout)
+        assertEquals(GameBoostActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        main.sendBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 50)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val banners = main.findViewById<ViewPager2>(R.id.pager).adapter as ToolAdapter
+        assertEquals("5 h remaining", banners.currentList[4].subtitleText)
+    }
+
+    @Test
+    fun toolsRowAndPersonalSettingsRowOpenTheirScreens() {
+        val main = open()
+        main.click(R.id.browser_layout)
+        assertEquals(BrowserActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        main.click(R.id.setting_layout)
+        val settings = shadowOf(main).nextStartedActivity
+        assertNotNull(settings)
+        assertEquals(SettingActivity::class.java.name, settings.component?.className)
+    }
+}
