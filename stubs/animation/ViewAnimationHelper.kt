@@ -1,3 +1,5 @@
+// Replacement for a view-animation library that the registries here do not serve: the chained
+// scale animation the game booster calls, written on the framework's ObjectAnimator.
 package animation
 
 import android.animation.Animator
