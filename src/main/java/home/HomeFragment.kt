@@ -382,6 +382,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
             remainingValue = action.remainingValue
             remainingUnit = action.remainingUnit
             loadToolItems()
+            pagerAdapter.submitList(null)
             pagerAdapter.submitList(toolItems)
         }
         else if(action is AppEvent.FunctionConfigured){

@@ -10,7 +10,7 @@ import phone.master.junk.cleaner.cleanergo.R
 
 /**
  * The Tools tab: one row per function, each opened through MainActivity.openFunction. The app
- * lock and VPN rows name no function of this app and open nothing.
+ * lock, VPN and notification manager rows name no screen of this app and stay hidden.
  */
 class ToolFragment : Fragment(R.layout.fragment_tool) {
 
@@ -26,7 +26,6 @@ class ToolFragment : Fragment(R.layout.fragment_tool) {
             binding.smartChargeLayout to FunctionItem.SMART_CHARGE,
             binding.uninstallLayout to FunctionItem.APP_UNINSTALL,
             binding.permManagerLayout to FunctionItem.PERMISSION_MANAGER,
-            binding.notificationManagerLayout to FunctionItem.NOTIFICATION_MANAGER,
             binding.browserLayout to FunctionItem.BROWSER
         )
         for ((row, function) in rows) {

@@ -12,7 +12,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import com.lorvotec.task.ui.component.row
+import com.lorvotec.task.ui.component.tap
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
@@ -26,8 +30,6 @@ import com.lorvotec.task.ui.component.duplicate_file.AllFilesScanActivity
 import com.lorvotec.task.ui.component.duplicate_file.DuplicateFileActivity
 import com.lorvotec.task.ui.component.duplicate_file.ScanFileActivity
 import duplicate.scan.DuplicateFilesFragment
-import duplicate.ui.DuplicateFileAdapter
-import duplicate.ui.DuplicateGroupAdapter
 import duplicate.ui.FilePagerAdapter
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -144,49 +146,66 @@ class DuplicateFinderTest {
         return Robolectric.buildActivity(ScanFileActivity::class.java, intent).setup().get()
     }
 
-    private fun groupsOf(activity: Activity): List<List<FileInfo>> {
+    /** The groups laid out on the scan screen, each as the rows of its files. */
+    private fun shownGroups(activity: Activity): List<List<View>> {
         val list = activity.findViewById<RecyclerView>(R.id.groupRV)
-        waitUntil { (list.adapter as? DuplicateGroupAdapter)?.currentList?.isNotEmpty() == true }
-        return (list.adapter as DuplicateGroupAdapter).currentList
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).map { group ->
+            val files = list.row(group).findViewById<RecyclerView>(R.id.duplicate_listview)
+            (0 until files.adapter!!.itemCount).map { files.row(it) }
+        }
+    }
+
+    /** A file row as shown: its name and whether it is ticked. */
+    private fun View.file() = findViewById<TextView>(R.id.file_name).text.toString() to findViewById<CheckBox>(R.id.file_checkbox).isChecked
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 
     /** Delete button, the first confirm dialog, then the dialog fragment's permanent delete. */
     private fun confirmDelete(activity: Activity) {
-        activity.findViewById<View>(R.id.delete_layout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_files).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_files_permanently).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.findViewById(R.id.delete_layout))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_files))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_files_permanently))
     }
 
     @Test
-    fun overviewShowsTheCountsOfEachType() {
+    fun overviewCardsShowTheCountsOfEachTypeAndOpenItsScan() {
         hostFiles()
         val activity = Robolectric.buildActivity(DuplicateFileActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mediaRV)
         waitUntil { list.adapter != null }
 
-        val cards = (list.adapter as DuplicateFileAdapter).currentList
-        assertEquals("3 Files", cards[0].noOfFiles)
-        assertEquals("0 Files", cards[1].noOfFiles)
-        assertEquals("2 Files", cards[4].noOfFiles)
-        assertEquals("2 Files", cards[5].noOfFiles)
-        assertEquals("7 Files", cards[6].noOfFiles)
+        for ((position, count) in listOf(0 to "3 Files", 1 to "0 Files", 4 to "2 Files", 5 to "2 Files", 6 to "7 Files")) {
+            assertTrue(texts(list.row(position)), texts(list.row(position)).contains(count))
+        }
+        assertTrue(texts(list.row(0)).contains(app.getString(R.string.scan_duplicate_image)))
+        storeLists()
+        tap(list.row(0))
+        val scan = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FileType.IMAGE, scan.getSerializableExtra("MEDIA_TYPE"))
+        val groups = shownGroups(Robolectric.buildActivity(ScanFileActivity::class.java, scan).setup().get())
+        assertEquals(listOf(listOf("a.jpg" to false, "b.jpg" to true)), groups.map { g -> g.map { it.file() } })
     }
 
     @Test
-    fun imageScanChecksTheCopyAndDeletesOnlyIt() {
+    fun imageScanDeletesExactlyTheTickedFiles() {
         val (original, copy) = hostFiles()
         storeLists()
         val activity = scanScreen(FileType.IMAGE, 3)
 
-        val groups = groupsOf(activity)
-        assertEquals(listOf(listOf(original.path to false, copy.path to true)), groups.map { g -> g.map { it.path to it.isChecked } })
+        // The original ticked and the copy unticked: only the original goes.
+        val rows = shownGroups(activity).single()
+        for (row in rows) tap(row.findViewById(R.id.file_checkbox))
+        assertEquals(listOf("a.jpg" to true, "b.jpg" to false), rows.map { it.file() })
 
-        val size = copy.length()
+        val size = original.length()
         confirmDelete(activity)
-        assertFalse(copy.exists())
-        assertTrue(original.exists() && File(dir, "c.jpg").exists())
+        assertFalse(original.exists())
+        assertTrue(copy.exists() && File(dir, "c.jpg").exists())
         val text = activity.findViewById<TextView>(R.id.selected_file_size).text.toString()
         assertTrue(text, text.contains(FormatUtils.formatSize(size)!!))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -213,7 +232,7 @@ class DuplicateFinderTest {
         hostFiles()
         val activity = scanScreen(FileType.CONTACTS, 2)
 
-        assertEquals(listOf(listOf("Ann" to false, "Ann B" to true)), groupsOf(activity).map { g -> g.map { it.fileName to it.isChecked } })
+        assertEquals(listOf(listOf("Ann" to false, "Ann B" to true)), shownGroups(activity).map { g -> g.map { it.file() } })
         confirmDelete(activity)
         waitUntil { HostProvider.contacts.size == 1 }
         assertEquals("Ann", HostProvider.contacts.single().name)

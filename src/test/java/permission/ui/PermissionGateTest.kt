@@ -1,5 +1,6 @@
 package permission.ui
 
+import com.lorvotec.task.ui.component.tap
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
@@ -54,7 +55,7 @@ class PermissionGateTest {
 
     /** Confirms the guide dialog; returns the settings intent and the hint screen's intent. */
     private fun confirm(activity: GuidePermissionActivity): Pair<Intent, Intent> {
-        guideDialog(activity).dialogBinding.tvTitle.performClick()
+        tap(guideDialog(activity).dialogBinding.tvTitle)
         idle()
         val intents = started(activity)
         return intents.first { it.component == null } to intents.first { it.component != null }

@@ -86,6 +86,8 @@ class AppManagerTest {
         shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_OK, null)
         assertEquals(before - 1, list.group(0).children.size)
         assertTrue("Chess" !in list.names(0))
+        val header = adapter.getGroupView(0, true, null, FrameLayout(activity))
+        assertEquals("1", header.findViewById<TextView>(R.id.tvHeaderSizeAppManager).text.toString())
     }
 
     @Test

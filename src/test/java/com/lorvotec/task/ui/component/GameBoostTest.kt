@@ -2,13 +2,19 @@ package com.lorvotec.task.ui.component
 
 import adapter.GameAppAdapter
 import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Context
+import android.provider.Settings
+import android.widget.CompoundButton
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.CleanAction
+import com.lorvotec.task.ui.component.appselect.AppSelectActivity
 import com.lorvotec.task.ui.component.gamebooster.GameBoostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
 import java.io.File
@@ -53,6 +60,8 @@ class GameBoostTest {
         val grid = game.findViewById<RecyclerView>(R.id.rcv_game_boost)
         assertEquals(listOf("", "com.example.puzzle", "com.example.racer"), (grid.adapter as GameAppAdapter).currentList)
         assertEquals(game.getString(R.string.game_add, "2"), game.findViewById<TextView>(R.id.tv_number_app).text.toString())
+        tap(grid.row(0))
+        assertEquals(AppSelectActivity::class.java.name, shadowOf(game).nextStartedActivity.component?.className)
 
         grid.row(2).performClick()
         waitFor { shadowOf(game).peekNextStartedActivity() != null }
@@ -60,6 +69,22 @@ class GameBoostTest {
         // Chat is killed; Notes is on the ignore list and the games are not running.
         assertEquals(listOf("com.example.chat"), KillRecorder.killed)
         assertEquals("com.example.racer", shadowOf(game).nextStartedActivity.component?.packageName)
+    }
+
+    @Test
+    fun theBoostSwitchIsSavedOnlyOnceNotificationAccessIsGranted() {
+        val game = open()
+        val switch = game.findViewById<CompoundButton>(R.id.cb_hide_notification)
+        tap(switch)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(switch.isChecked || AppPrefs.isGameBoostEnabled())
+
+        val listener = ComponentName(context, "Listener").flattenToString()
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", listener)
+        tap(switch)
+        assertTrue(switch.isChecked && AppPrefs.isGameBoostEnabled())
+        tap(switch)
+        assertFalse(switch.isChecked || AppPrefs.isGameBoostEnabled())
     }
 
     @Test

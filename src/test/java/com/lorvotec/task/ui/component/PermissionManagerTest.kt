@@ -121,7 +121,7 @@ class PermissionManagerTest {
     @Test
     fun viewMoreOpensThePlaceholderList() {
         val screen = loaded(Robolectric.buildActivity(PermissionManagerActivity::class.java).setup().get())
-        screen.findViewById<View>(R.id.btnViewMore).performClick()
+        tap(screen.findViewById(R.id.btnViewMore))
         val recent = Robolectric.buildActivity(AppPermissionsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals(10, recent.findViewById<RecyclerView>(R.id.rvPermissions).adapter!!.itemCount)
     }

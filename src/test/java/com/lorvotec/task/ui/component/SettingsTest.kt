@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -80,7 +81,7 @@ class SettingsTest {
     @Test
     fun notificationBarButtonReachesTheFlashlightThroughMain() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.findViewById<android.view.View>(R.id.sw_notificaiton_toggle).performClick()
+        tap(settings.findViewById(R.id.sw_notificaiton_toggle))
         assertTrue(AppPrefs.getNotificationEnabled())
         val start = shadowOf(app).nextStartedService
         assertEquals(ServiceWorker::class.java.name, start.component?.className)
@@ -94,6 +95,7 @@ class SettingsTest {
         assertEquals(R.id.llFlashLight, temp.getIntExtra("EXTRA_BUTTON_CLICKED", 0))
 
         val trampoline = Robolectric.buildActivity(NotificationTempActivity::class.java, temp).create().get()
+        assertTrue(trampoline.isFinishing)
         val main = shadowOf(trampoline).nextStartedActivity
         assertEquals(FunctionItem.FLASH_FUNCTION.id, main.getIntExtra("data open function", 0))
         val home = Robolectric.buildActivity(MainActivity::class.java, main).create()
@@ -104,7 +106,7 @@ class SettingsTest {
     @Test
     fun junkReminderEveryThreeDaysIsUniquePeriodicWork() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.findViewById<android.view.View>(R.id.ll_junk_reminder).performClick()
+        tap(settings.findViewById(R.id.ll_junk_reminder))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 1, 1L)
         shadowOf(Looper.getMainLooper()).idle()
@@ -118,17 +120,21 @@ class SettingsTest {
 
     @Test
     fun quietHoursAcrossMidnightShowOnSettingsAndSilenceAReminderAt23() {
-        val dnd = Robolectric.buildActivity(DoNotDisturbActivity::class.java).setup().get()
-        dnd.findViewById<android.view.View>(R.id.rl_DND).performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tap(settings.findViewById(R.id.ll_do_not_disturb))
+        val dnd = Robolectric.buildActivity(DoNotDisturbActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        tap(dnd.findViewById<SwitchCompat>(R.id.swDND))
+        assertTrue(dnd.findViewById<SwitchCompat>(R.id.swDND).isChecked)
         for ((row, hour) in listOf(R.id.rl_DND_start to 22, R.id.rl_DND_stop to 7)) {
-            dnd.findViewById<android.view.View>(row).performClick()
+            tap(dnd.findViewById(row))
             val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
             picker.updateTime(hour, 0)
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         assertTrue(AppPrefs.isQuietModeEnabled())
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals("22:00 - 07:00", settings.findViewById<android.widget.TextView>(R.id.tv_time_dnd).text.toString())
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get().let { settings ->
+            assertEquals("22:00 - 07:00", settings.findViewById<android.widget.TextView>(R.id.tv_time_dnd).text.toString())
+        }
 
         clockAt(23)
         runReminder(NotificationWorker.KEY_CPU_COOLER)
@@ -175,7 +181,7 @@ class SettingsTest {
     fun settingsSwitchesAreReadBackUnderTheKeysTheyWrite() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         for (id in listOf(R.id.sw_phone_boost, R.id.sw_cpu_cooler, R.id.sw_battery_save)) {
-            settings.findViewById<android.view.View>(id).performClick()
+            tap(settings.findViewById(id))
         }
         val names = listOf("Phone Boost Reminder", "Cpu Cooler Reminder", "Power Saving Reminder")
         for (name in names) assertEquals(name, 1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().size)
@@ -188,7 +194,7 @@ class SettingsTest {
         for (id in listOf(R.id.sw_phone_boost, R.id.sw_cpu_cooler, R.id.sw_battery_save)) {
             assertTrue(again.findViewById<androidx.appcompat.widget.SwitchCompat>(id).isChecked)
         }
-        again.findViewById<android.view.View>(R.id.sw_cpu_cooler).performClick()
+        tap(again.findViewById(R.id.sw_cpu_cooler))
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("Cpu Cooler Reminder").get().all { it.state.isFinished })
         assertFalse(Robolectric.buildActivity(SettingActivity::class.java).setup().get()
             .findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.sw_cpu_cooler).isChecked)

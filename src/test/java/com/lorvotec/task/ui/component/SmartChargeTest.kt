@@ -53,9 +53,7 @@ class SmartChargeTest {
     private fun setUpInTheSettingsScreen(): SmartChargeActivity {
         val screen = Robolectric.buildActivity(SmartChargeActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_splash_charger).visibility)
-        screen.findViewById<View>(R.id.tv_turn_on).performClick()
-        screen.findViewById<View>(R.id.sw_synchronized).performClick()
-        screen.findViewById<View>(R.id.sw_charging_finish).performClick()
+        for (id in listOf(R.id.tv_turn_on, R.id.sw_synchronized, R.id.sw_charging_finish)) tap(screen.findViewById(id))
         return screen
     }
 
@@ -80,6 +78,8 @@ class SmartChargeTest {
         val again = Robolectric.buildActivity(SmartChargeActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.ll_content).visibility)
         assertFalse(again.findViewById<android.widget.CompoundButton>(R.id.sw_synchronized).isChecked)
+        assertEquals(screen.getString(R.string.enable_auto_sync), again.findViewById<TextView>(R.id.tv_status_sync).text.toString())
+        assertEquals(screen.getString(R.string.turn_on_auto), again.findViewById<TextView>(R.id.tv_status_brightness).text.toString())
     }
 
     @Test

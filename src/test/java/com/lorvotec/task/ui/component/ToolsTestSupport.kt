@@ -8,12 +8,20 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.CleanAction
 import com.lorvotec.task.ui.component.appselect.AppSelectActivity
+import com.lorvotec.task.ui.component.setting.SettingActivity
 import org.robolectric.Robolectric
 import phone.master.junk.cleaner.cleanergo.R
 import select.AppSelectAdapter
@@ -68,6 +76,35 @@ class KillRecorder : ShadowActivityManager() {
     }
 }
 
+/**
+ * Taps a control as a person does: scrolled into view, it must be shown with a size and a word (its
+ * own text, a label beside it, or art that carries one), and the touch at its centre goes through
+ * the window, so whatever view lies on top there takes it.
+ */
+fun tap(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("$view is not shown or has no size", view.isShown && view.width > 0 && view.height > 0)
+    val parent = view.parent as? ViewGroup
+    val labels = if (parent == null) emptyList() else (0 until parent.childCount).map { parent.getChildAt(it) }
+    assertTrue("$view carries no word", hasWord(view) || labels.any { it !is ViewGroup && it.isShown && hasWord(it) })
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun hasWord(view: View): Boolean = view.isShown && when (view) {
+    is TextView -> view.text.isNotBlank()
+    is ImageView -> view.drawable is BitmapDrawable
+    is ViewGroup -> (0 until view.childCount).any { hasWord(view.getChildAt(it)) }
+    else -> false
+}
+
 /** The row view at a position, scrolled into view and laid out. */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
@@ -75,9 +112,14 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** Opens the app picker for an action and waits for its list. */
+/** Opens the app picker for an action (the two lists of the settings screen from their rows) and waits for its list. */
 fun openPicker(context: Context, action: CleanAction): AppSelectActivity {
-    val intent = Intent(context, AppSelectActivity::class.java).putExtra("type data sceen", action)
+    val row = mapOf(CleanAction.IGNORE to R.id.ll_app_protected, CleanAction.WHILE_LIST_VIRUS to R.id.ll_ignore_list)[action]
+    val intent = if (row == null) Intent(context, AppSelectActivity::class.java).putExtra("type data sceen", action) else {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tap(settings.findViewById(row))
+        shadowOf(settings).nextStartedActivity
+    }
     val activity = Robolectric.buildActivity(AppSelectActivity::class.java, intent).setup().get()
     val list = activity.findViewById<RecyclerView>(R.id.rcv_app)
     waitFor { (list.adapter as AppSelectAdapter).currentList.isNotEmpty() }
@@ -90,8 +132,8 @@ fun pick(context: Context, action: CleanAction, vararg packages: String) {
     val list = activity.findViewById<RecyclerView>(R.id.rcv_app)
     val shown = (list.adapter as AppSelectAdapter).currentList.map { it.applicationInfo!!.packageName }
     for (pkg in packages) {
-        list.row(shown.indexOf(pkg)).findViewById<CheckBox>(R.id.cb_select).performClick()
+        tap(list.row(shown.indexOf(pkg)).findViewById<CheckBox>(R.id.cb_select))
     }
-    activity.findViewById<View>(R.id.id_menu_toolbar).performClick()
+    tap(activity.findViewById(R.id.id_menu_toolbar))
     assertTrue(activity.isFinishing)
 }

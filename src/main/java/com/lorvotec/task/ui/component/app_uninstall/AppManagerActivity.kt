@@ -34,6 +34,7 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
             // Removes the row recorded by the last click. This only holds if the group and child
             // indices stay the same while the uninstaller is open.
             groups[groupPosition].children.removeAt(childPosition)
+            groups[groupPosition].count--
             adapter?.notifyDataSetChanged()
         }
     }

@@ -93,8 +93,8 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
     }
 
     /**
-     * This reads saved state into the switches. It only forces the child switches to enabled when
-     * auto charge is on. When it is off, nothing here disables them.
+     * This reads saved state into the switches, and their status labels. It only forces the child
+     * switches to enabled when auto charge is on. When it is off, nothing here disables them.
      */
     private fun restoreSwitchStates() {
         binding.headerBinding.swChargingFinish.isChecked = AppPrefs.isSmartChargeEnabled()
@@ -116,6 +116,9 @@ class SmartChargeActivity : PermissionBaseActivity<SmartChargerBinding>(),
             binding.headerBinding.swBluetooth.isEnabled = true
             binding.headerBinding.swSynchronized.isEnabled = true
         }
+        onBrightnessToggled(binding.headerBinding.swBrightness, binding.headerBinding.swBrightness.isChecked)
+        onBluetoothToggled(binding.headerBinding.swBluetooth, binding.headerBinding.swBluetooth.isChecked)
+        onSyncToggled(binding.headerBinding.swSynchronized, binding.headerBinding.swSynchronized.isChecked)
     }
 
     /**

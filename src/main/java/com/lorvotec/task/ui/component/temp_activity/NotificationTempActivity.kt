@@ -39,6 +39,7 @@ class NotificationTempActivity : androidx.appcompat.app.AppCompatActivity() {
           }
       }
       startMainActivity(this, mFunction)
+      finish()
   }
 
     private fun startMainActivity(context: Context, data: FunctionDisplay.FunctionItem?) {

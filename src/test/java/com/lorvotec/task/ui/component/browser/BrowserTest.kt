@@ -1,5 +1,6 @@
 package com.lorvotec.task.ui.component.browser
 
+import com.lorvotec.task.ui.component.tap
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -37,8 +38,8 @@ class BrowserTest {
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
 
         fun option(id: Int) {
-            browser.findViewById<View>(R.id.ivMore).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+            tap(browser.findViewById(R.id.ivMore))
+            tap(ShadowDialog.getLatestDialog().findViewById(id))
         }
         option(R.id.btnCopyLink)
         val clipboard = browser.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -1,5 +1,6 @@
 package com.lorvotec.task.ui.component.flashlight
 
+import com.lorvotec.task.ui.component.tap
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
@@ -42,11 +43,11 @@ class FlashTest {
         assertEquals(R.drawable.flash_light_off, flash.image().shows())
         assertTrue(AppPrefs.getFlashState())
 
-        flash.image().performClick()
+        tap(flash.image())
         assertTrue(shadowOf(cameras).getTorchMode("0"))
         assertEquals(R.drawable.flash_light_on, flash.image().shows())
 
-        flash.image().performClick()
+        tap(flash.image())
         assertFalse(shadowOf(cameras).getTorchMode("0"))
         assertEquals(R.drawable.flash_light_off, flash.image().shows())
         assertTrue(AppPrefs.getFlashState())

@@ -4,10 +4,15 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvotec.task.ui.component.tap
+import prefs.AppPrefs
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.ToolAdapter
 import app.util.FunctionDisplay.FunctionItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvotec.task.ui.component.browser.BrowserActivity
@@ -43,9 +48,12 @@ class MainScreenTest {
 
     private fun MainActivity.page(): Int = findViewById<ViewPager2>(R.id.viewpager_home).currentItem
 
-    private fun MainActivity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun MainActivity.click(id: Int) = tap(findViewById(id))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -81,6 +89,12 @@ class MainScreenTest {
     @Test
     fun homeButtonOpensItsFunctionAndTheBatteryBroadcastFillsTheBatteryText() {
         val main = open()
+        val batteryPage = { main.findViewById<ViewPager2>(R.id.pager).run {
+            setCurrentItem(4, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            (getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4)!!.itemView
+        } }
+        batteryPage()
         main.click(R.id.game_booster_layout)
         assertEquals(GameBoostActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
@@ -90,16 +104,30 @@ class MainScreenTest {
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
         )
         shadowOf(Looper.getMainLooper()).idle()
-        val banners = main.findViewById<ViewPager2>(R.id.pager).adapter as ToolAdapter
-        assertEquals("5 h remaining", banners.currentList[4].subtitleText)
+        assertTrue(texts(batteryPage()).contains("5 h remaining"))
+    }
+
+    @Test
+    fun aTappedStarFillsTheStarsUpToItAndRateUsHidesTheCard() {
+        val main = open()
+        val stars = listOf(R.id.rate_1, R.id.rate_2, R.id.rate_3, R.id.rate_4, R.id.rate_5).map { main.findViewById<ImageView>(it) }
+        val empty = listOf(R.drawable.ic_rate_1, R.drawable.ic_rate_2, R.drawable.ic_rate_3, R.drawable.ic_rate_4, R.drawable.ic_rate_5)
+        val filled = listOf(R.drawable.ic_rate_1_filled, R.drawable.ic_rate_2_filled, R.drawable.ic_rate_3_filled, R.drawable.ic_rate_4_filled, R.drawable.ic_rate_5_filled)
+        assertEquals(empty, stars.map { shadowOf(it.drawable).createdFromResId })
+        tap(stars[2])
+        assertEquals(filled.take(3) + empty.drop(3), stars.map { shadowOf(it.drawable).createdFromResId })
+        main.click(R.id.rate_us)
+        assertTrue(AppPrefs.shouldHideRating() && !stars[0].isShown)
     }
 
     @Test
     fun toolsRowAndPersonalSettingsRowOpenTheirScreens() {
         val main = open()
+        main.findViewById<BottomNavigationView>(R.id.bottom_control_view).selectedItemId = R.id.navigation_tools
         main.click(R.id.browser_layout)
         assertEquals(BrowserActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
+        main.findViewById<BottomNavigationView>(R.id.bottom_control_view).selectedItemId = R.id.navigation_personal
         main.click(R.id.setting_layout)
         val settings = shadowOf(main).nextStartedActivity
         assertNotNull(settings)
