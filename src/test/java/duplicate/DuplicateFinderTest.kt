@@ -12,11 +12,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import com.lorvotec.task.ui.component.row
 import com.lorvotec.task.ui.component.tap
+import com.lorvotec.task.ui.component.texts
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
@@ -159,11 +159,7 @@ class DuplicateFinderTest {
     /** A file row as shown: its name and whether it is ticked. */
     private fun View.file() = findViewById<TextView>(R.id.file_name).text.toString() to findViewById<CheckBox>(R.id.file_checkbox).isChecked
 
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
+    private fun card(list: RecyclerView, position: Int) = texts(list.row(position)).joinToString(" ")
 
     /** Delete button, the first confirm dialog, then the dialog fragment's permanent delete. */
     private fun confirmDelete(activity: Activity) {
@@ -180,9 +176,9 @@ class DuplicateFinderTest {
         waitUntil { list.adapter != null }
 
         for ((position, count) in listOf(0 to "3 Files", 1 to "0 Files", 4 to "2 Files", 5 to "2 Files", 6 to "7 Files")) {
-            assertTrue(texts(list.row(position)), texts(list.row(position)).contains(count))
+            assertTrue(card(list, position), card(list, position).contains(count))
         }
-        assertTrue(texts(list.row(0)).contains(app.getString(R.string.scan_duplicate_image)))
+        assertTrue(card(list, 0).contains(app.getString(R.string.scan_duplicate_image)))
         storeLists()
         tap(list.row(0))
         val scan = shadowOf(activity).nextStartedActivityForResult.intent

@@ -105,6 +105,13 @@ private fun hasWord(view: View): Boolean = view.isShown && when (view) {
     else -> false
 }
 
+/** Every text under a view. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** The row view at a position, scrolled into view and laid out. */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)

@@ -4,11 +4,10 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvotec.task.ui.component.tap
+import com.lorvotec.task.ui.component.texts
 import prefs.AppPrefs
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -49,12 +48,6 @@ class MainScreenTest {
     private fun MainActivity.page(): Int = findViewById<ViewPager2>(R.id.viewpager_home).currentItem
 
     private fun MainActivity.click(id: Int) = tap(findViewById(id))
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun functionExtraOpensToolsAndTheFunctionAndBackLeadsHomeThenToTheExitDialog() {
