@@ -83,6 +83,18 @@ class SmartChargeTest {
     }
 
     @Test
+    fun toolbarBackClosesTheSettingsAndMenuReopensThemThroughTheFunction() {
+        val screen = Robolectric.buildActivity(SmartChargeActivity::class.java).setup().get()
+        tap(screen.findViewById(R.id.im_back_toolbar))
+        assertTrue(screen.isFinishing)
+
+        val again = Robolectric.buildActivity(SmartChargeActivity::class.java).setup().get()
+        tap(again.findViewById(R.id.id_menu_toolbar))
+        assertTrue(again.isFinishing)
+        assertEquals(SmartChargeActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun powerConnectedRunsOnlyTheEnabledStepsThenOpensTheResult() {
         setUpInTheSettingsScreen()
         val started = powerConnected()!!
