@@ -146,11 +146,11 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
                 }
             }
 
-            // Keeps currentPage in step with manual swipes, so auto-scroll continues from the
-            // visible page.
+            // Keeps currentPage one past the visible page, also after manual swipes, so the next
+            // auto-scroll tick moves on from the page shown.
             override fun onPageSelected(page: Int) {
                 super.onPageSelected(page)
-                currentPage = page
+                currentPage = page + 1
             }
         })
         loadNativeAd()
@@ -386,8 +386,10 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
             pagerAdapter.submitList(toolItems)
         }
         else if(action is AppEvent.FunctionConfigured){
-            // Removing and reinserting at the same index keeps the pager order.
+            // Removing and reinserting at the same index keeps the pager order. A function with
+            // no pager page has nothing to refresh.
             val index = toolTypes.indexOf(action.function)
+            if (index < 0) return
             toolItems.removeAt(index)
             when(action.function){
                 FunctionDisplay.FunctionItem.JUNK_FILES -> insertToolItem(ToolSummaries.junkSummary(), index)

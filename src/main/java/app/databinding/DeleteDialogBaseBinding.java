@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DeleteDialogBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView dismissDialog;
+    public final android.widget.TextView cancelDialog;
     @NonNull
     public final android.widget.TextView deleteFiles;
     @NonNull
     public final android.widget.TextView deleteFilesPermanently;
     @NonNull
-    public final android.widget.ImageView cancelDialog;
+    public final android.widget.ImageView dismissDialog;
     
     protected DeleteDialogBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , android.widget.TextView dismissDialog
+        , android.widget.TextView cancelDialog
         , android.widget.TextView deleteFiles
         , android.widget.TextView deleteFilesPermanently
-        , android.widget.ImageView cancelDialog
+        , android.widget.ImageView dismissDialog
     ) {
         // Passes localFieldCount through unchanged. DeleteDialogBinding uses 0.
         super(bindingComponent, root, localFieldCount);

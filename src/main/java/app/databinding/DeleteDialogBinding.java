@@ -74,8 +74,8 @@ public class DeleteDialogBinding extends DeleteDialogBaseBinding {
     }
 
     private DeleteDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Fields take slots in superclass parameter order. dismissDialog gets 4 (cancel_dialog),
-        // deleteFiles 2, deleteFilesPermanently 3, and cancelDialog 1 (dismiss_dialog).
+        // Fields take slots in superclass parameter order. cancelDialog gets 4 (cancel_dialog),
+        // deleteFiles 2, deleteFilesPermanently 3, and dismissDialog 1 (dismiss_dialog).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]

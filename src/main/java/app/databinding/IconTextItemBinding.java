@@ -30,12 +30,12 @@ public class IconTextItemBinding extends ItemFunctionVerticalBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
     private IconTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the superclass parameter order, not slot order: slot 3
-        // (tv_description) is passed before slot 2 (tv_title).
+        // The arguments follow the superclass parameter order: icon, title (tv_title), then
+        // description (tv_description).
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);

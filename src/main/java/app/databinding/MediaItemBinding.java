@@ -25,12 +25,12 @@ public class MediaItemBinding extends MediaItemBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
     private MediaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order is the superclass's: slot 3 (media_size_no_of_files) comes before
-        // slot 2 (media_title), and the root CardView is last.
+        // The argument order is the superclass's: title (media_title), then description
+        // (media_size_no_of_files), and the root CardView is last.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (androidx.cardview.widget.CardView) bindings[0]
             );
         // cardView is assigned by the superclass constructor, so this can only run after super.

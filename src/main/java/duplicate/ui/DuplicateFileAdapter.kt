@@ -83,7 +83,7 @@ class DuplicateFileAdapter(val mContext: Context, val listenerName: (FileType) -
             binding.icon.setImageResource(duplicateFile.mediaIcon)
             // This when covers every FileType, so a new type will not compile until it gets a
             // string here.
-            binding.description.setText(
+            binding.title.setText(
                 when (duplicateFile.mediaType) {
                     FileType.IMAGE -> binding.root.context.getString(R.string.scan_duplicate_image)
                     FileType.AUDIO -> binding.root.context.getString(R.string.scan_duplicate_audio)
@@ -96,7 +96,7 @@ class DuplicateFileAdapter(val mContext: Context, val listenerName: (FileType) -
 
             // Contacts show only the count. Other types show size then count, as "<size> |
             // <count>".
-            binding.title.setText(
+            binding.description.setText(
                 if (duplicateFile.mediaType == FileType.CONTACTS) {
                     duplicateFile.noOfFiles
                 } else {

@@ -134,6 +134,17 @@ class BindingLayerTest {
         assertEquals("2 GB", binding.descriptionView.text.toString())
     }
 
+    @Test
+    fun namedViewFieldsHoldTheViewsOfTheirIds() {
+        val delete = DataBindingUtil.inflate<DeleteDialogBinding>(inflater, R.layout.delete_files_dialog_2, null, false)
+        val item = DataBindingUtil.inflate<IconTextItemBinding>(inflater, R.layout.item_function_vertical, null, false)
+        val media = DataBindingUtil.inflate<MediaItemBinding>(inflater, R.layout.media_layout, null, false)
+        assertEquals(
+            listOf(R.id.dismiss_dialog, R.id.cancel_dialog, R.id.tv_title, R.id.tv_description, R.id.media_title, R.id.media_size_no_of_files),
+            listOf(delete.dismissDialog, delete.cancelDialog, item.title, item.description, media.title, media.description).map { it.id }
+        )
+    }
+
     private fun assertFieldsSet(binding: Any) {
         var type: Class<*>? = binding.javaClass
         while (type != null && type != ViewDataBinding::class.java && type != Any::class.java) {

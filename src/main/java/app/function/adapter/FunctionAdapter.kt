@@ -119,8 +119,8 @@ class FunctionAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.icon.setImageResource(function.iconRes)
             }
-            binding.description.text = context.getString(function.titleRes)
-            binding.title.text = context.getString(function.descriptionRes)
+            binding.title.text = context.getString(function.titleRes)
+            binding.description.text = context.getString(function.descriptionRes)
             itemView.setOnClickListener { listener.invoke(function) }
         }
     }

@@ -88,8 +88,8 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
             AdUnitProvider.getAdUnitId(getString(R.string.app_open_id), "cleaner-app-open"),
             false,
             object : AdListenerAdapter() {
-                // Closing the app-open ad moves startup on to the module step. The two callbacks
-                // below only clear the ad, leaving progress to the timeout.
+                // Closing the app-open ad, or failing to show it, moves startup on to the module
+                // step. A failed load only clears the ad, leaving progress to the timeout.
                 override fun onAdClosed() {
                     super.onAdClosed()
                     appOpenAd = null
@@ -108,6 +108,8 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
                     super.onAdFailedToShow(adError)
                     appOpenAd = null
                     Log.d("TAG", "enableModule: onAdFailedToShow")
+                    loadingLayout.visibility = View.VISIBLE
+                    ensureModuleEnabled()
                 }
 
                 override fun onAdImpression(ad: LoadedAd) {
@@ -183,13 +185,14 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
 
                 override fun onAdFailedToShow(error: AdFailure?) {
                     Log.d("TAG", "enableModule: inter onAdFailedToShowFullScreenContent")
+                    finishSplash()
                 }
 
                 override fun onAdOpened() {
                     Log.d("TAG", "enableModule: inter onAdShowedFullScreenContent")
                 }
 
-                // Dismissal is the only way a shown interstitial leads on to the main screen.
+                // Dismissal, or a failure to show, leads on to the main screen.
                 override fun onAdClosed() {
                     Log.d("TAG", "enableModule: inter onAdDismissedFullScreenContent")
                     finishSplash()

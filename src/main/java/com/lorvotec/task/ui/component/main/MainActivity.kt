@@ -53,6 +53,8 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
     private val viewModel: TaskViewModel by viewModels { ScanViewModelFactory() }
 
     private var batteryReceiver: BatteryReceiver? = null
+    private val powerReceiver = PowerReceiver()
+    private val packageReceiver = PackageReceiver()
     lateinit var customFragmentAdapter: CustomFragmentAdapter
     private val tag = "MainActivity"
 
@@ -136,7 +138,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
         val filter2 = IntentFilter()
         filter2.addAction(Intent.ACTION_POWER_CONNECTED)
         filter2.addAction(Intent.ACTION_POWER_DISCONNECTED)
-        registerReceiver(PowerReceiver(), filter2)
+        registerReceiver(powerReceiver, filter2)
 
         Log.i(tag, "Broadcast Receiver: batteryReceiver Registered")
 
@@ -146,7 +148,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
         // Package added and removed broadcasts carry a "package:" data URI. Without this scheme
         // the filter matches none of them.
         filterPackage.addDataScheme("package")
-        registerReceiver(PackageReceiver(), filterPackage)
+        registerReceiver(packageReceiver, filterPackage)
 
     }
 
@@ -378,17 +380,17 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
         Log.d("ServiceWorker", "Broadcast Receiver: batteryReceiver Unregistered")
         // Unregister the Broadcast Receiver
         unregisterReceiver(batteryReceiver)
+        unregisterReceiver(powerReceiver)
+        unregisterReceiver(packageReceiver)
     }
 
     private fun taskInfo(tasks: ArrayList<TaskInfo>?) {
         tasks?.let {
-            // Names are compared ignoring case. A null name on the left always ranks after the
-            // other item, and a null name on the right compares as an empty string.
+            // Names are compared ignoring case. A null name on either side compares as an empty
+            // string.
             it.sortWith { item1: TaskInfo, item2: TaskInfo ->
-                val name = item1.name
-                if (name != null) {
-                    name.compareTo(item2.name ?: "", true)
-                } else 1
+                val name = item1.name ?: ""
+                name.compareTo(item2.name ?: "", true)
             }
             // The count is stored as text, for example 12 tasks become "12".
             AppPrefs.saveTaskCount(it.size.toString())

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvotec.task.ui.component.tap
 import com.lorvotec.task.ui.component.texts
 import prefs.AppPrefs
+import event.AppEvent
+import observer.ObserverUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import androidx.viewpager2.widget.ViewPager2
@@ -98,6 +100,15 @@ class MainScreenTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(batteryPage()).contains("5 h remaining"))
+    }
+
+    @Test
+    fun aFunctionEventRefreshesItsHomePageAndLeavesEveryPage() {
+        val main = open()
+        ObserverUtils.getInstance().notifyObservers(AppEvent.FunctionSelectedEvent(FunctionItem.PHONE_BOOST))
+        ObserverUtils.getInstance().notifyObservers(AppEvent.FunctionSelectedEvent(FunctionItem.FLASH_FUNCTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, main.findViewById<ViewPager2>(R.id.pager).adapter!!.itemCount)
     }
 
     @Test
