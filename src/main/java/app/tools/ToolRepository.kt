@@ -31,6 +31,7 @@ import java.io.RandomAccessFile
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.text.DecimalFormat
+import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -44,21 +45,20 @@ import database.AntivirusDatabase
 import prefs.AppPrefs
 
 /**
- * The scan totals and largeFiles are instance fields that this class only adds to. Through the
- * shared instance they build up across calls.
+ * The scan totals and largeFiles are instance fields; each cache or large-file scan starts them
+ * again from zero.
  */
 class ToolRepository internal constructor(private val ioDispatcher: CoroutineContext) : ToolsRepositorySource {
 
     private var totalFileBytes : Long = 0
     /**
-     * Sum of every cache size that addAppEntry has accepted on this instance. Later getCacheFile
-     * calls add to it rather than starting from zero.
+     * Sum of every cache size that addAppEntry has accepted in the latest getCacheFile call.
      */
     var cacheBytes = 0L
         private set
     /**
-     * Filled by collectLargeFiles and handed directly to JunkGroup.Files. Each getLargeFiles call
-     * appends to the same list.
+     * Filled by collectLargeFiles and handed directly to JunkGroup.Success. Each getLargeFiles call
+     * empties it first.
      */
     private val largeFiles : ArrayList<File> = ArrayList()
 
@@ -389,9 +389,9 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                             // Retries through the canonical path in case the given path goes
                             // through a link.
                             file.canonicalFile.delete()
-                            if (file.exists()) {
+                            if (file.exists() && file.parentFile == context.filesDir) {
                                 // Context.deleteFile only removes a file with this name from the
-                                // app's private files directory.
+                                // app's private files directory, so it is tried only for a file there.
                                 context.deleteFile(file.name)
                             }
                         } catch (ex: IOException) {
@@ -412,6 +412,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
     }.flowOn(ioDispatcher)
 
     override suspend fun getCacheFile(context: Context): Flow<JunkGroup> = flow {
+        cacheBytes = 0L
 
         var getPackageSizeInfo: Method? = null
 
@@ -446,15 +447,17 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             }else{
                 if (getPackageSizeInfo != null){
                     try {
-                        // Results arrive through the observer callback, which is not awaited here.
-                        // Entries added after the final emit are missing from it, and mChilds can
-                        // change from the callback's thread.
+                        // Results arrive through the observer callback on another thread; each is
+                        // awaited, so its entry is in mChilds before the next app and the final emit.
+                        val done = CountDownLatch(1)
                         getPackageSizeInfo.invoke(context.packageManager, mInfo.activityInfo.packageName, object :
                             IPackageStatsObserver.Stub() {
                             override fun onGetStatsCompleted(pStats: PackageStats, b: Boolean) {
                                 addAppEntry(mChilds, pStats.cacheSize, mInfo.activityInfo.packageName, context.packageManager)
+                                done.countDown()
                             }
                         })
+                        done.await()
                     } catch (e: IllegalAccessException) {
                         e.printStackTrace()
                     } catch (e: InvocationTargetException) {
@@ -465,7 +468,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             emit(JunkGroup.Progress(mInfo.activityInfo.packageName))
         }
 
-        // Reports the instance-wide cacheBytes, which includes totals from earlier calls.
+        // Reports cacheBytes, the total of this call's entries.
         emit(JunkGroup.CacheResult(CacheFilesResult(cacheBytes, mChilds)))
 
     }.flowOn(ioDispatcher)
@@ -565,6 +568,8 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
     }.flowOn(ioDispatcher)
 
     override suspend fun getLargeFiles(): Flow<JunkGroup> = flow {
+        largeFiles.clear()
+        totalFileBytes = 0
 
         val absolutePath = Environment.getExternalStorageDirectory().absolutePath
         val mFiles = File(absolutePath)
@@ -590,7 +595,6 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 }
             }
         }
-        // The returned list also holds large files found by earlier calls on this instance.
         emit(collectLargeFiles(mFiles,true))
 
     }.flowOn(ioDispatcher)
@@ -607,6 +611,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
         } catch (e: Exception) {
             e.printStackTrace()
             emit(false)
+            return@flow
         }
         emit(true)
     }.flowOn(ioDispatcher)
@@ -726,8 +731,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
         private var instance: ToolsRepositorySource? = null
 
         /**
-         * Every caller shares one Dispatchers.IO instance for the process lifetime. The
-         * accumulated totals and largeFiles therefore persist between screens.
+         * Every caller shares one Dispatchers.IO instance for the process lifetime.
          */
         fun getInstance(): ToolsRepositorySource {
             if (instance == null) {

@@ -246,9 +246,9 @@ object CommonUtils {
     fun excludeWhitelistedApps(lstInput: List<AppItem>?): List<AppItem> {
         val lst: MutableList<AppItem> = ArrayList<AppItem>()
         val lstWhitelist = AppPrefs.getWhitelist()
-        // An empty input gives a new empty list. An empty whitelist returns the input list itself,
-        // not a copy.
-        if (lstInput?.isEmpty()!!) return lst
+        // A null or empty input gives a new empty list. An empty whitelist returns the input list
+        // itself, not a copy.
+        if (lstInput.isNullOrEmpty()) return lst
         if (lstWhitelist?.isEmpty()!!) return lstInput
         for (w in lstInput) {
             var contains = false

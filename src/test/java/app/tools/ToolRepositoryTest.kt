@@ -76,6 +76,8 @@ class ToolRepositoryTest {
 
         val found = last { repository.getLargeFiles() } as JunkGroup.Success
         assertEquals(setOf(film, exact), found.files.toSet())
+        // A second scan lists each file once.
+        assertEquals(2, (last { repository.getLargeFiles() } as JunkGroup.Success).files.size)
     }
 
     @Test
@@ -105,6 +107,8 @@ class ToolRepositoryTest {
         val found = (last { repository.getCacheFile(context) } as JunkGroup.CacheResult).data
         assertEquals(listOf("com.example.big"), found.children.map { it.packageName })
         assertEquals(200L * 1024, found.totalSize)
+        // A second scan reports its own total, not the sum of both.
+        assertEquals(200L * 1024, (last { repository.getCacheFile(context) } as JunkGroup.CacheResult).data.totalSize)
     }
 
     @Test

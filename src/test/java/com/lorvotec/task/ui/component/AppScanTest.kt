@@ -37,10 +37,11 @@ import java.time.Duration
 class AppScanTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun install(pkg: String, apkResource: String) {
+    private fun install(pkg: String, apkResource: String, launcher: Boolean = true) {
         val apk = File("src/test/apk/$apkResource").copyTo(File(app.cacheDir, apkResource), true)
         val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = pkg; sourceDir = apk.path; publicSourceDir = apk.path }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+        if (!launcher) return
         val main = ComponentName(pkg, "$pkg.Main")
         shadowOf(app.packageManager).addActivityIfNotPresent(main)
         shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
@@ -104,6 +105,15 @@ class AppScanTest {
         val screen = scanned("com.example.clean")
         assertEquals(app.getString(R.string.app_safe), screen.text(R.id.tv_content))
         assertEquals(ComponentName("com.example.clean", "com.example.clean.Main"), screen.tap().component)
+    }
+
+    @Test
+    fun safeAppWithoutALauncherOpensNothingButTheExitScreen() {
+        install("com.example.service", "made-up-unlisted.apk", launcher = false)
+        val screen = scanned("com.example.service")
+        assertEquals(app.getString(R.string.app_safe), screen.text(R.id.tv_content))
+        screen.findViewById<View>(R.id.use_now).performClick()
+        assertEquals(listOf(ExitActivity::class.java.name), generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }.toList())
     }
 
     @Test

@@ -227,8 +227,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
     }
 
     private fun updateRamInfo(totalRam: Long) {
-        var freeRam = 0L
-        viewModel.availableRam.observe(this) { freeRam = it }
+        val freeRam = viewModel.availableRam.value ?: 0L
         binding.progressIndicator.setCurrentProgress(0.0)
         // Used share of RAM. For example, total 8000 and free 2000 give 0.75, shown as 75.0. A
         // totalRam of 0 gives NaN rather than an exception, because this is floating-point

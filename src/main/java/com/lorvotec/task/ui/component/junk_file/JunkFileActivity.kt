@@ -188,7 +188,11 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
 
             is JunkGroup.Progress -> binding.statusText.text = cacheJunk.message
 
-            is JunkGroup.Error -> Toast.makeText(this, "Unable to fetch cache file", Toast.LENGTH_SHORT).show()
+            is JunkGroup.Error -> {
+                Toast.makeText(this, "Unable to fetch cache file", Toast.LENGTH_SHORT).show()
+                // A cache failure still moves on to the download scan.
+                viewModel.loadDownloadFilesJunk()
+            }
 
             else -> {}
         }
@@ -225,7 +229,10 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                 viewModel.loadLargerFilesJunk()
             }
 
-            is JunkGroup.Error -> Toast.makeText(this, "Unable to fetch download file", Toast.LENGTH_SHORT).show()
+            is JunkGroup.Error -> {
+                Toast.makeText(this, "Unable to fetch download file", Toast.LENGTH_SHORT).show()
+                viewModel.loadLargerFilesJunk()
+            }
 
             is JunkGroup.Progress -> binding.statusText.text = downloadJunk.message
 
@@ -272,6 +279,8 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
 
             is JunkGroup.Error -> {
                 Toast.makeText(this, "Unable to fetch large files", Toast.LENGTH_SHORT).show()
+                // The groups found by the earlier stages are still shown.
+                showScanResults()
                 binding.junkScanningFile.adContainer.visibility = View.GONE
             }
             is JunkGroup.Progress -> binding.statusText.text = largerFiles.message

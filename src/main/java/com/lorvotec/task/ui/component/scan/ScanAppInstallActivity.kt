@@ -60,8 +60,8 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
 
     private fun loadAppInfo() {
         packageName = intent.getStringExtra("package recerver data")
-        // An unknown package throws NameNotFoundException here; onCreate catches it, so the
-        // labels, icons and scan below are skipped.
+        // An unknown package throws NameNotFoundException here; onCreate catches it and closes
+        // the screen, as there is nothing to scan.
         val applicationInfo = packageName?.let { packageManager.getApplicationInfo(it, 0) }
 
         binding.tvPkgName.text = packageName
@@ -118,6 +118,7 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
             loadAppInfo()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
+            finish()
         }
         binding.useNow.setOnClickListener(this)
     }
@@ -129,7 +130,7 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
 
             R.id.use_now -> {
                 if (virusName == null) {
-                    packageName?.let { startActivity(packageManager.getLaunchIntentForPackage(it)) }
+                    packageName?.let { packageManager.getLaunchIntentForPackage(it) }?.let { startActivity(it) }
                 } else {
                     val intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE)
                     intent.data = Uri.parse("package:$packageName")
