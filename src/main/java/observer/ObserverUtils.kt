@@ -17,10 +17,11 @@ class ObserverUtils<T> {
     private val observers=ArrayList<Observer<T>>()
 
     /**
-     * Calls observers synchronously, in registration order.
+     * Calls observers synchronously, in registration order. It walks a copy of the list, so an
+     * observer may add or remove observers from inside onChanged.
      */
     fun notifyObservers(notify:T){
-        for (observer in observers)
+        for (observer in ArrayList(observers))
             observer.onChanged(notify)
     }
 

@@ -40,11 +40,11 @@ class Settings2 {
     }
 
     fun getMaxConcurrentStreams(): Int {
-        return if ((presentMask and (1 shl 7)) != 0) values[7] else 0xFFFF
+        return if ((presentMask and (1 shl 4)) != 0) values[4] else Int.MAX_VALUE
     }
 
     fun getInitialWindowSize(): Int {
-        return if ((presentMask and (1 shl 4)) != 0) values[4] else Int.MAX_VALUE
+        return if ((presentMask and (1 shl 7)) != 0) values[7] else 0xFFFF
     }
 
     fun getMaxFrameSize(defaultValue: Int): Int {

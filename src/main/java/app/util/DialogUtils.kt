@@ -208,6 +208,7 @@ object DialogUtils {
             dialog.dismiss()
             AppPrefs.saveExitTime(Calendar.getInstance().timeInMillis)
             (context as Activity).finishAndRemoveTask()
+            return
         }
         dialog.setCancelable(true)
         val window = dialog.window

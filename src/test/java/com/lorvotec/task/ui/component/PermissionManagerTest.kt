@@ -11,10 +11,13 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvotec.task.ui.component.permissionManager.AppPermissionsActivity
 import com.lorvotec.task.ui.component.permissionManager.PermissionManagerActivity
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPackageManager
 import phone.master.junk.cleaner.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +120,21 @@ class PermissionManagerTest {
         controller.pause().resume()
         val names = controller.get().findViewById<RecyclerView>(R.id.rvPermissions).rows().map { it.text(R.id.app_name) }
         assertEquals(listOf("Fourth", "Scanner", "Camera Two", "Camera One"), names)
+    }
+
+    @Test
+    fun resumingAgainWhileTheScanRunsListsEachAppOnce() {
+        // The package manager's lock keeps the first scan waiting until the screen has resumed again.
+        val lock = ShadowPackageManager::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(null)!!
+        val controller = synchronized(lock) {
+            Robolectric.buildActivity(PermissionManagerActivity::class.java).setup().pause().resume()
+        }
+        val scans = controller.get().lifecycleScope.coroutineContext.job
+        waitFor { scans.children.none() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val names = controller.get().findViewById<RecyclerView>(R.id.rvPermByApps).rows().map { it.text(R.id.tvAppName) }
+        assertEquals(names.distinct(), names)
+        assertTrue(names.containsAll(listOf("Address Book", "Camera One", "Camera Two", "Scanner")))
     }
 
     @Test

@@ -32,8 +32,8 @@ import util.IntentExtras
 class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
     AppTypeAdapter.OnTypeClickListener, AppListAdapter.OnAppClickListener {
     /**
-     * Returns the same list that getAppPermData fills, so a search made before loading ends sees a
-     * partial or empty list.
+     * Returns the list of the last finished scan, so a search made before loading ends sees the
+     * previous list or an empty one.
      */
     fun getAppPermissions(): List<AppPermissions> {
         return appPermissions
@@ -42,11 +42,11 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
     private var appPermissions: MutableList<AppPermissions> = mutableListOf()
     private val excludedPackages: MutableList<ExcludedPackage> = mutableListOf()
     /**
-     * Each call rebuilds from scratch. appPermissions is cleared on the calling thread, refilled
-     * on the IO dispatcher, and the adapters are set on the UI thread after the scan.
+     * Each call rebuilds from scratch into a list of its own on the IO dispatcher. After the scan,
+     * on the UI thread, that list replaces appPermissions and the adapters are set.
      */
     private fun getAppPermData(excluded: List<ExcludedPackage>) {
-        appPermissions.clear()
+        val scanned: MutableList<AppPermissions> = mutableListOf()
         val typePermissions: MutableList<AppType> = mutableListOf()
         lifecycleScope.launch(Dispatchers.IO) {
             // The order here fixes the index into typePermissions. mapTypePermissions keeps the
@@ -122,7 +122,7 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
                 // Apps requesting none of the eight tracked permissions get no row.
                 if (perms.isNotEmpty()) {
                     val appLabel: String = pm.getApplicationLabel(appInfo).toString()
-                    appPermissions.add(
+                    scanned.add(
                         AppPermissions(appLabel, app.packageName, perms)
                     )
                 }
@@ -130,6 +130,7 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
             // Adapters and views must be touched on the main thread. A null binding skips the
             // update.
             runOnUiThread {
+                appPermissions = scanned
                 val binding = getBinding()
                 if (binding != null) {
                     binding.rvPermByApps.adapter = AppListAdapter(

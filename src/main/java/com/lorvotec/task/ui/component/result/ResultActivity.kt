@@ -94,8 +94,9 @@ class ResultActivity :
             override fun onAnimationStart(p0: Animator) {
             }
 
-            // Every ad outcome except onAdOpened leads to setupAnimations, so the result content
-            // appears whether the interstitial loads, fails to load, fails to show or is closed.
+            // Every ad outcome except onAdOpened and a shown load leads to setupAnimations, once, so
+            // the result content appears whether the interstitial fails to load, fails to show or
+            // is closed.
             override fun onAnimationEnd(p0: Animator) {
                 // setupAnimations cancels this animation, and a cancel ends it again: without
                 // removing the listener each end would ask for another interstitial.
@@ -107,7 +108,7 @@ class ResultActivity :
                 ), object : AdFullScreenListener {
                     override fun onAdLoaded(ad: FullScreenAd?) {
                         ad?.show(this@ResultActivity)
-                        setupAnimations()
+                        if (ad == null) setupAnimations()
                     }
 
                     override fun onAdLoadFailed(adError: AdLoadFailure, ad: FullScreenAd?) {
