@@ -14,12 +14,12 @@ import phone.master.junk.cleaner.cleanergo.R
 
 /**
  * Posts the reminder notifications. A tap opens MainActivity with "alarm open funtion" = the
- * function id. Nothing is posted inside enabled quiet hours (DialogUtils.isQuietHours is false there).
+ * function id. Nothing is posted inside enabled quiet hours (DialogUtils.isQuietHours is true there).
  */
 class NotificationHelper private constructor(private val context: Context) {
 
     fun show(title: String, function: FunctionItem = FunctionItem.JUNK_FILES) {
-        if (!DialogUtils.isQuietHours()) return
+        if (DialogUtils.isQuietHours()) return
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(

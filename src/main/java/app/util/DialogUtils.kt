@@ -82,8 +82,8 @@ object DialogUtils {
         if (e < s) e += 2400
         if (c < s) c += 2400
         // The end is exclusive. Nothing counts as inside the range unless quiet mode is enabled.
-        if (c in s until e && AppPrefs.isQuietModeEnabled()) return false
-        return true
+        if (c in s until e && AppPrefs.isQuietModeEnabled()) return true
+        return false
     }
 
     fun playDefaultRingtone(context: Context?) {

@@ -149,13 +149,13 @@ class SettingsTest {
         AppPrefs.startTime = 2200
         AppPrefs.stopTime = 700
         AppPrefs.isDndEnabled = true
-        for ((hour, posts) in listOf(23 to false, 3 to false, 7 to true, 12 to true, 21 to true)) {
+        for ((hour, quiet) in listOf(23 to true, 3 to true, 7 to false, 12 to false, 21 to false)) {
             clockAt(hour)
-            assertEquals("at $hour", posts, DialogUtils.isQuietHours())
+            assertEquals("at $hour", quiet, DialogUtils.isQuietHours())
         }
         AppPrefs.isDndEnabled = false
         clockAt(23)
-        assertTrue(DialogUtils.isQuietHours())
+        assertFalse(DialogUtils.isQuietHours())
     }
 
     @Test
