@@ -54,6 +54,10 @@ class HostProvider : ContentProvider() {
     companion object {
         val media = mutableListOf<File>()
         val contacts = mutableListOf<Contact>()
+        /** Every cursor handed out, so a test can see that the app closed it. */
+        val cursors = mutableListOf<Cursor>()
+        /** The contacts store refuses its list, as it does without the permission. */
+        var contactsFail = false
         private fun digits(s: String) = s.filter { it.isDigit() }
     }
 
@@ -62,8 +66,12 @@ class HostProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
 
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        rows(uri, args).also { synchronized(cursors) { cursors += it } }
+
+    private fun rows(uri: Uri, args: Array<out String>?): Cursor {
         val path = uri.path ?: ""
+        if (contactsFail && path == "/contacts") throw SecurityException("no contacts permission")
         if (uri.authority == "media") {
             val files = media.filter {
                 when {
@@ -111,6 +119,8 @@ class DuplicateFinderTest {
         dir = File(app.filesDir, "host").apply { mkdirs() }
         HostProvider.media.clear()
         HostProvider.contacts.clear()
+        HostProvider.cursors.clear()
+        HostProvider.contactsFail = false
     }
 
     private fun file(name: String, content: String) = File(dir, name).apply { writeText(content) }
@@ -162,8 +172,8 @@ class DuplicateFinderTest {
     private fun card(list: RecyclerView, position: Int) = texts(list.row(position)).joinToString(" ")
 
     /** Delete button, the first confirm dialog, then the dialog fragment's permanent delete. */
-    private fun confirmDelete(activity: Activity) {
-        tap(activity.findViewById(R.id.delete_layout))
+    private fun confirmDelete(activity: Activity, screen: View = activity.window.decorView) {
+        tap(screen.findViewById(R.id.delete_layout))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_files))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_files_permanently))
     }
@@ -276,5 +286,86 @@ class DuplicateFinderTest {
         val result = runBlocking { repository.fetchDuplicateContactsList(app, FileType.CONTACTS).toList() }.last() as TaskResult.Success
 
         assertEquals(mapOf("15550102030" to listOf("A", "C")), result.files.mapValues { (_, v) -> v.map { it.name } })
+    }
+
+    @Test
+    fun overviewClosesEveryCursorItReads() {
+        hostFiles()
+        val list = Robolectric.buildActivity(DuplicateFileActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.mediaRV)
+        waitUntil { list.adapter != null }
+
+        waitUntil { synchronized(HostProvider.cursors) { HostProvider.cursors.size == 5 && HostProvider.cursors.all { it.isClosed } } }
+    }
+
+    @Test
+    fun overviewRecreatedWhileAScanIsOpenTakesItsResult() {
+        hostFiles()
+        val controller = Robolectric.buildActivity(DuplicateFileActivity::class.java).setup()
+        val first = controller.get().findViewById<RecyclerView>(R.id.mediaRV)
+        waitUntil { first.adapter != null }
+        tap(first.row(0))
+        val request = shadowOf(controller.get()).nextStartedActivityForResult.requestCode
+
+        controller.recreate()
+        assertTrue(controller.get().activityResultRegistry.dispatchResult(request, Activity.RESULT_OK, Intent()))
+        val list = controller.get().findViewById<RecyclerView>(R.id.mediaRV)
+        waitUntil { list.adapter != null }
+        assertTrue(card(list, 0), card(list, 0).contains("3 Files"))
+    }
+
+    @Test
+    fun untickingTheGroupBoxShowsEveryRowUnticked() {
+        hostFiles()
+        storeLists()
+        val activity = scanScreen(FileType.IMAGE, 3)
+        tap(shownGroups(activity).single()[0].findViewById(R.id.duplicate_files_checkbox))
+
+        assertEquals(listOf("a.jpg" to false, "b.jpg" to false), shownGroups(activity).single().map { it.file() })
+    }
+
+    @Test
+    fun imageScanCountsNoSpaceForACopyItCouldNotDelete() {
+        val (_, copy) = hostFiles()
+        storeLists()
+        val activity = scanScreen(FileType.IMAGE, 3)
+        assertEquals(listOf("a.jpg" to false, "b.jpg" to true), shownGroups(activity).single().map { it.file() })
+
+        copy.delete() // gone before the user's delete, which then frees nothing
+        confirmDelete(activity)
+        val text = activity.findViewById<TextView>(R.id.selected_file_size).text.toString()
+        assertTrue(text, text.contains("\n ${FormatUtils.formatSize(0)} "))
+    }
+
+    /** The all-files screen with its tabs in place; its first tab's view. */
+    private fun allFilesTab(): Pair<AllFilesScanActivity, View> {
+        val activity = Robolectric.buildActivity(AllFilesScanActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.pager)
+        waitUntil { pager.adapter?.count == 6 }
+        return activity to (pager.adapter as FilePagerAdapter).getItem(0).requireView()
+    }
+
+    @Test
+    fun allFilesDeleteCountsOnlyTheFilesItRemoved() {
+        val (_, copy) = hostFiles()
+        storeLists()
+        val (activity, tab) = allFilesTab()
+
+        copy.delete() // gone before the user's delete; the PDF copy goes
+        confirmDelete(activity, tab)
+        assertFalse(File(dir, "e.pdf").exists())
+        val text = activity.findViewById<TextView>(R.id.selected_file_size).text.toString()
+        assertTrue(text, text.contains("\n ${FormatUtils.formatSize(3)} "))
+    }
+
+    @Test
+    fun allFilesShowsTheFileGroupsWhenContactsCannotBeRead() {
+        hostFiles()
+        storeLists()
+        HostProvider.contactsFail = true
+        val groups = allFilesTab().second.findViewById<RecyclerView>(R.id.duplicate_listview)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(groups.isShown)
+        assertEquals(2, groups.adapter?.itemCount)
     }
 }

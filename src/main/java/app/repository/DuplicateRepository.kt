@@ -110,6 +110,7 @@ class DuplicateRepository constructor(
                 }
             }
         } catch (e: Exception) {
+        } finally {
             cur?.close()
         }
         // Runs even after a query exception, saving whatever rows were read before it.
@@ -261,6 +262,9 @@ class DuplicateRepository constructor(
             }
             emit(MediaItem(items = count, totalSize = totalSize, mediaType = FileType.CONTACTS))
         } catch (e: Exception) {
+            // A failed query counts no contacts, as a failed media query counts no files.
+            emit(MediaItem(items = 0, totalSize = 0L, mediaType = FileType.CONTACTS))
+        } finally {
             cur?.close()
         }
     }.flowOn(ioDispatcher)

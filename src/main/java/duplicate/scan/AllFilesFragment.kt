@@ -209,8 +209,8 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
     }
 
     /**
-     * An empty Success only marks the scan done. Error leaves fetchDone false, so the empty-state
-     * check below is skipped.
+     * An empty Success only marks the scan done. Error ends the scan as Idle does, with the file
+     * groups found so far.
      */
     private fun duplicateContactList(result: ContactResult?) {
         when (result) {
@@ -237,6 +237,9 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
                     "Unable to fetch Contacts",
                     Toast.LENGTH_SHORT
                 ).show()
+                fetchDone = true
+                mAllFetchDoneListener.onScanComplete()
+                showResults()
             }
 
             else -> {}

@@ -361,6 +361,8 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
                         "Unable to fetch duplicate files "+ result.message + " " + result.cause,
                         Toast.LENGTH_SHORT
                     ).show()
+                    setLoadingVisibility(View.GONE)
+                    binding.noDuplicatesBinding.root.visibility = View.VISIBLE
                 }
             }
 

@@ -116,9 +116,9 @@ class DuplicateFilesAdapter(
             }
             binding.duplicateFilesCheckbox.setOnClickListener {
                 // Index 0 is skipped, so the first file is never toggled here. With four files,
-                // only indices 1 to 3 change.
+                // only indices 1 to 3 change, and only those not already in the new state.
                 this@DuplicateFilesAdapter.files.forEachIndexed { i, fileInfo ->
-                    if (i > 0) {
+                    if (i > 0 && fileInfo.isChecked != binding.duplicateFilesCheckbox.isChecked) {
                         fileInfo.isChecked = binding.duplicateFilesCheckbox.isChecked
                         updateSelection(fileInfo)
                     }
@@ -127,7 +127,8 @@ class DuplicateFilesAdapter(
                     this@DuplicateFilesAdapter.selectedFiles.isNotEmpty()
                 this@DuplicateFilesAdapter.selectedDuplicateListener(this@DuplicateFilesAdapter.pendingRemovals)
                 this@DuplicateFilesAdapter.pendingRemovals.clear()
-                
+                // Every shown row reflects the new file and group states.
+                this@DuplicateFilesAdapter.notifyItemRangeChanged(0, itemCount)
             }
         }
 

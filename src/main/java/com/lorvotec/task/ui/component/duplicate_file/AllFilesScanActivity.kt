@@ -215,13 +215,10 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                             (fragments[position] as IndividualMediaFragment).onFileClick(fileInfo)
                         }
                     } else {
-                        // The size is added before the delete is attempted, so the reported total
-                        // does not depend on whether the file was actually removed.
-                        deletedSize += fileInfo.size
-
+                        // Only a file that was actually removed adds its size to the total.
                         val file = File(fileInfo.path)
                         try {
-                            file.delete()
+                            if (file.delete()) deletedSize += fileInfo.size
                         } catch (e: Exception) {
 
                         }

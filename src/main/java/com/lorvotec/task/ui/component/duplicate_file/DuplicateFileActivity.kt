@@ -42,7 +42,7 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
     private var videoSize = 0L
     private var audioSize = 0L
     private var documentSize = 0L
-    private lateinit var mediaToLoad: FileType
+    private var mediaToLoad: FileType? = null
     private var duplicateFiles: MutableList<DuplicateFile?> = mutableListOf()
     private val viewModel: DuplicateViewModel by viewModels { ScanViewModelFactory() }
     private val categoryCards = arrayOfNulls<DuplicateFile>(7)
@@ -115,7 +115,8 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
                     resultLauncher.launch(intent)
                 }
                 // Assigned after launch, but the result is delivered later, so handleScanResult
-                // always sees the type that was opened.
+                // sees the type that was opened. An instance recreated meanwhile has none and
+                // ignores the result: its onCreate has already reloaded every type.
                 mediaToLoad = mediaType
             }
             mediaAdapter?.let {
@@ -254,6 +255,7 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
                     // from zero instead of being adjusted per category.
                     totalFileCount = 0
                     totalFileSize = 0
+                    categoryCount = 0
                     loadFiles()
                 }
 

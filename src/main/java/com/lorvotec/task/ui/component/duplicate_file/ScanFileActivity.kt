@@ -87,21 +87,20 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
             val iterator = pSelectedDuplicateList.iterator()
             while (iterator.hasNext()) {
                 val fileInfo = iterator.next()
-                // fileSize counts the checked non-ALL_FILES entries. Sizes of 1,048,576
+                // fileSize counts the checked files that were deleted. Sizes of 1,048,576
                 // and 524,288 give 1,572,864 bytes for formatSize.
                 if (fileInfo.mediaType != MEDIA_TYPE.ALL_FILES) {
 
                     if (fileInfo.isChecked) {
-                        fileSize += fileInfo.size
                         if (fileInfo.mediaType == MEDIA_TYPE.CONTACTS) {
                             scanFragment.openFile(fileInfo)
                         } else {
                             val file = File(fileInfo.path)
                             try {
-                                // delete() reports failure by returning false, so the broadcast
-                                // below is sent either way. It asks the media scanner to refresh
-                                // its entry for that path.
-                                file.delete()
+                                // delete() reports failure by returning false; only a removed
+                                // file adds its size. The broadcast below is sent either way. It
+                                // asks the media scanner to refresh its entry for that path.
+                                if (file.delete()) fileSize += fileInfo.size
                                 if (fileInfo.mediaType == MEDIA_TYPE.IMAGE || fileInfo.mediaType == MEDIA_TYPE.VIDEO) {
                                     sendBroadcast(
                                         Intent(
