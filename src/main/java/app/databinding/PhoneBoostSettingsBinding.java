@@ -127,7 +127,7 @@ public class PhoneBoostSettingsBinding extends SettingsBinding {
                 root,
                 1,
                 bindings[4] != null ? ProtectionSettingsBinding.bind((View) bindings[4]) : null,
-                bindings[2] != null ? NotificationSettingsBinding2.bind((View) bindings[2]) : null,
+                bindings[2] != null ? LayoutSettingPhoneBoostBinding.bind((View) bindings[2]) : null,
                 bindings[3] != null ? JunkReminderSettingsBinding.bind((View) bindings[3]) : null,
                 (LayoutToolbarBinding) bindings[5]
         );

@@ -16,11 +16,11 @@ import phone.master.junk.cleaner.cleanergo.R;
 public abstract class SettingsBinding extends ViewDataBinding {
 
     public final ProtectionSettingsBinding phoneBoostBinding;
-    public final NotificationSettingsBinding2 reminderBinding;
+    public final LayoutSettingPhoneBoostBinding reminderBinding;
     public final JunkReminderSettingsBinding notificationBinding;
     public final LayoutToolbarBinding toolbarBinding;
 
-    protected SettingsBinding(Object bindingComponent, View root, int localFieldCount, ProtectionSettingsBinding phoneBoostBinding, NotificationSettingsBinding2 reminderBinding, JunkReminderSettingsBinding notificationBinding, LayoutToolbarBinding toolbarBinding) {
+    protected SettingsBinding(Object bindingComponent, View root, int localFieldCount, ProtectionSettingsBinding phoneBoostBinding, LayoutSettingPhoneBoostBinding reminderBinding, JunkReminderSettingsBinding notificationBinding, LayoutToolbarBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
         this.phoneBoostBinding = phoneBoostBinding;
         this.reminderBinding = reminderBinding;

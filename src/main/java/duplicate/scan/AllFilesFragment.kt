@@ -14,7 +14,7 @@ import com.lorvotec.task.ui.component.duplicate_file.AllFilesScanActivity
 import com.lorvotec.task.ui.widget.WrapLinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import app.databinding.DuplicateFilesBinding2 as DuplicateFilesBinding
+import app.databinding.AllFilesFragmentBinding
 import factory.ScanViewModelFactory
 import kotlinx.coroutines.launch
 import listener.FetchDoneListener
@@ -32,7 +32,7 @@ import app.util.FormatUtils
 import app.duplicate.viewmodel.DuplicateViewModel
 import java.io.File
 
-class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_fragment) {
+class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_files_fragment) {
     private var duplicateFilesMap: LinkedHashMap<String, List<FileInfo>> =
         LinkedHashMap<String, List<FileInfo>>()
     private var duplicateContactsList: HashMap<String, List<ContactNumber>> = HashMap()
@@ -52,7 +52,7 @@ class AllFilesFragment : BaseFragment<DuplicateFilesBinding>(R.layout.all_files_
 
     private val viewModel: DuplicateViewModel by viewModels { ScanViewModelFactory() }
 
-    override fun bindView(view: View): DuplicateFilesBinding = DuplicateFilesBinding.bind(view)
+    override fun bindView(view: View): AllFilesFragmentBinding = AllFilesFragmentBinding.bind(view)
 
 
     override fun setupViews() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AdLoader
 import com.lorvotec.task.ui.component.duplicate_file.DuplicateFileActivity
 import app.databinding.AdViewDuplicatesBinding
-import app.databinding.MediaItemBinding2
+import app.databinding.MediaLayoutBinding
 import app.media.FileType
 import app.model.DuplicateFile
 import phone.master.junk.cleaner.cleanergo.R
@@ -44,7 +44,7 @@ class DuplicateFileAdapter(val mContext: Context, val listenerName: (FileType) -
 
         return when (viewType) {
             ViewType.MEDIA_VIEW.ordinal -> {
-                val binding = MediaItemBinding2.inflate(mLayoutInflater, parent, false)
+                val binding = MediaLayoutBinding.inflate(mLayoutInflater, parent, false)
                 MediaViewHolder(binding)
             }
 
@@ -77,7 +77,7 @@ class DuplicateFileAdapter(val mContext: Context, val listenerName: (FileType) -
         }
     }
 
-    inner class MediaViewHolder(private val binding: MediaItemBinding2) :
+    inner class MediaViewHolder(private val binding: MediaLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(duplicateFile: DuplicateFile) {
             binding.icon.setImageResource(duplicateFile.mediaIcon)

@@ -63,10 +63,10 @@ class BindingLayerTest {
         R.layout.layout_animation_cpu to LayoutAnimationCpuBindingImpl::class.java,
         R.layout.layout_animation_pin_recharger to AnimationStepsBinding::class.java,
         R.layout.layout_animation_power to ScanAnimationBinding::class.java,
-        R.layout.layout_animation_rocket to ScanAnimationBinding2::class.java,
+        R.layout.layout_animation_rocket to AnimationRocketBindingImpl::class.java,
         R.layout.layout_toolbar to LayoutToolbarBindingImpl::class.java,
         R.layout.layout_toolbar_smart_charge to ToolbarBinding::class.java,
-        R.layout.media_layout to MediaItemBinding::class.java,
+        R.layout.media_layout to MediaLayoutBindingImpl::class.java,
         R.layout.row_image_view to RowImageViewBindingImpl::class.java,
         R.layout.scan_file_row_view to ScanFileRowViewBindingImpl::class.java,
         R.layout.scan_fragment to DuplicateFilesBinding::class.java,
@@ -81,7 +81,7 @@ class BindingLayerTest {
         R.layout.item_app_select to AppSelectItemBinding::class.java,
         R.layout.activity_browser to BrowserBinding::class.java,
         R.layout.image_fragment_layout to DeleteLayoutBinding::class.java,
-        R.layout.all_files_fragment to DuplicateFilesBinding2::class.java,
+        R.layout.all_files_fragment to AllFilesFragmentBinding::class.java,
         R.layout.layout_notification_empty to ImageBinding::class.java,
         R.layout.item_permission_type to ItemPermissionTypeBinding::class.java,
         R.layout.layout_setting_reminder to JunkReminderSettingsBinding::class.java,
@@ -89,7 +89,7 @@ class BindingLayerTest {
         R.layout.layout_scan_result to LayoutScanResultBinding::class.java,
         R.layout.activity_main to MainActivityBinding::class.java,
         R.layout.no_duplicates_found_layout to NoDuplicatesFoundBinding::class.java,
-        R.layout.layout_setting_phone_boost to NotificationSettingsBinding2::class.java,
+        R.layout.layout_setting_phone_boost to LayoutSettingPhoneBoostBinding::class.java,
         R.layout.activity_permission_manager to PermissionManagerBinding::class.java,
         R.layout.layout_setting_notification to ProtectionSettingsBinding::class.java,
         R.layout.layout_content_smart_charger to QuickSettingsBinding::class.java,
@@ -138,7 +138,7 @@ class BindingLayerTest {
     fun namedViewFieldsHoldTheViewsOfTheirIds() {
         val delete = DataBindingUtil.inflate<DeleteDialogBinding>(inflater, R.layout.delete_files_dialog_2, null, false)
         val item = DataBindingUtil.inflate<IconTextItemBinding>(inflater, R.layout.item_function_vertical, null, false)
-        val media = DataBindingUtil.inflate<MediaItemBinding>(inflater, R.layout.media_layout, null, false)
+        val media = DataBindingUtil.inflate<MediaLayoutBindingImpl>(inflater, R.layout.media_layout, null, false)
         assertEquals(
             listOf(R.id.dismiss_dialog, R.id.cancel_dialog, R.id.tv_title, R.id.tv_description, R.id.media_title, R.id.media_size_no_of_files),
             listOf(delete.dismissDialog, delete.cancelDialog, item.title, item.description, media.title, media.description).map { it.id }

@@ -15,7 +15,7 @@ import java.util.List;
 import phone.master.junk.cleaner.cleanergo.R;
 
 import app.databinding.IconTextItemBinding;
-import app.databinding.MediaItemBinding;
+import app.databinding.MediaLayoutBindingImpl;
 import app.databinding.CongratulationsBinding;
 import app.databinding.ExpandableListBindingImpl;
 import app.databinding.AppInstallActivityBindingImpl;
@@ -39,7 +39,7 @@ import app.databinding.ScanAnimationBinding;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.PhoneBoostSettingsBinding;
 import app.databinding.OtherApplicationBinding;
-import app.databinding.ScanAnimationBinding2;
+import app.databinding.AnimationRocketBindingImpl;
 import app.databinding.DndSettingsBinding;
 import app.databinding.SmartChargeBinding;
 import app.databinding.ToolListBinding;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for layout_animation_power is invalid. Received: " + tag);
                     case 37:
                         if ("layout/layout_animation_rocket_0".equals(tag)) {
-                            return new ScanAnimationBinding2(bindingComponent, view);
+                            return new AnimationRocketBindingImpl(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for layout_animation_rocket is invalid. Received: " + tag);
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for layout_toolbar_smart_charge is invalid. Received: " + tag);
                     case 40:
                         if ("layout/media_layout_0".equals(tag)) {
-                            return new MediaItemBinding(bindingComponent, view);
+                            return new MediaLayoutBindingImpl(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for media_layout is invalid. Received: " + tag);

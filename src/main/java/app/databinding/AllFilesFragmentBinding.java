@@ -16,7 +16,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * Binding for the duplicate files screen. Every child, including the two included layouts, is
  * required.
  */
-public final class DuplicateFilesBinding2 implements ViewBinding {
+public final class AllFilesFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -41,7 +41,7 @@ public final class DuplicateFilesBinding2 implements ViewBinding {
   @NonNull
   public final TextView selectedText;
 
-  private DuplicateFilesBinding2(@NonNull RelativeLayout rootView,
+  private AllFilesFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout deleteLayout, @NonNull LinearLayout deleteDataLayout,
       @NonNull TextView mediaTypeText, @NonNull RecyclerView duplicateList,
       @NonNull NoDuplicatesFoundBinding emptyState, @NonNull ScanningProgressBinding scanningFile,
@@ -63,7 +63,7 @@ public final class DuplicateFilesBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DuplicateFilesBinding2 bind(@NonNull View rootView) {
+  public static AllFilesFragmentBinding bind(@NonNull View rootView) {
     // Holds the ID currently being looked up, so the thrown message names the first missing view.
     int id;
     // Lookups run in field order. The first one not found breaks to the throw below, so later
@@ -117,7 +117,7 @@ public final class DuplicateFilesBinding2 implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast fails.
-      return new DuplicateFilesBinding2((RelativeLayout) rootView, deleteLayout, deleteDataLayout,
+      return new AllFilesFragmentBinding((RelativeLayout) rootView, deleteLayout, deleteDataLayout,
           mediaTypeText, duplicateList, emptyStateBinding, scanningFileBinding, selectedText);
     }
     // getResourceName yields the full package:type/name form of whichever ID was tried last.

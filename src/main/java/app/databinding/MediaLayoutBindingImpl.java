@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import phone.master.junk.cleaner.cleanergo.R;
 
-public class MediaItemBinding extends MediaItemBinding2 {
+public class MediaLayoutBindingImpl extends MediaLayoutBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -21,10 +21,10 @@ public class MediaItemBinding extends MediaItemBinding2 {
         viewIdMap.put(R.id.media_size_no_of_files, 3);
     }
 
-    public MediaItemBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MediaLayoutBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    private MediaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is the superclass's: title (media_title), then description
         // (media_size_no_of_files), and the root CardView is last.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * tracks a single rebind-everything flag.
  */
 @SuppressWarnings("unchecked")
-public class ScanAnimationBinding2 extends AnimationRocketBinding {
+public class AnimationRocketBindingImpl extends AnimationRocketBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class ScanAnimationBinding2 extends AnimationRocketBinding {
         sViewsWithIds.put(R.id.ll_animation_done, 9);
     }
 
-    public ScanAnimationBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AnimationRocketBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ScanAnimationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AnimationRocketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]

@@ -15,7 +15,7 @@ import phone.master.junk.cleaner.cleanergo.R;
  * Binds six required views under a LinearLayout root. The view must already be inflated, since no
  * inflate method exists.
  */
-public final class NotificationSettingsBinding2 implements ViewBinding {
+public final class LayoutSettingPhoneBoostBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class NotificationSettingsBinding2 implements ViewBinding {
    * The argument order puts the three layouts first, then the switch and both texts. It differs
    * from the field order, so follow this signature.
    */
-  private NotificationSettingsBinding2(@NonNull LinearLayout rootView,
+  private LayoutSettingPhoneBoostBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout appProtectedLayout, @NonNull LinearLayout createShortcutLayout,
       @NonNull LinearLayout doNotDisturbLayout, @NonNull SwitchCompat notificationSwitch,
       @NonNull TextView contentText, @NonNull TextView doNotDisturbTimeText) {
@@ -65,7 +65,7 @@ public final class NotificationSettingsBinding2 implements ViewBinding {
    * the loop, and its resource name appears in the exception text.
    */
   @NonNull
-  public static NotificationSettingsBinding2 bind(@NonNull View rootView) {
+  public static LayoutSettingPhoneBoostBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, so a missing one is named in the exception
     int id;
     missingId: {
@@ -108,7 +108,7 @@ public final class NotificationSettingsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new NotificationSettingsBinding2((LinearLayout) rootView, appProtectedLayout,
+      return new LayoutSettingPhoneBoostBinding((LinearLayout) rootView, appProtectedLayout,
           createShortcutLayout, doNotDisturbLayout, notificationSwitch, contentText,
           doNotDisturbTimeText);
     }

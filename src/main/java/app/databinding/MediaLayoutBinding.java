@@ -13,7 +13,7 @@ import phone.master.junk.cleaner.cleanergo.R;
 /**
  * Base for the media_layout binding, holding four non-null views that a subclass supplies.
  */
-public abstract class MediaItemBinding2 extends ViewDataBinding {
+public abstract class MediaLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView icon;
@@ -27,7 +27,7 @@ public abstract class MediaItemBinding2 extends ViewDataBinding {
     /**
      * localFieldCount is passed straight to ViewDataBinding.
      */
-    protected MediaItemBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    protected MediaLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView icon
         , android.widget.TextView title
         , android.widget.TextView description
@@ -41,16 +41,15 @@ public abstract class MediaItemBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static MediaItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static MediaLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static MediaItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The layout is media_layout, which differs from the class name. The cast holds only if
-        // that layout's binding is of this type.
-        return (MediaItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.media_layout, root, attachToRoot, bindingComponent);
+    public static MediaLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast holds only if media_layout's binding is of this type.
+        return (MediaLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.media_layout, root, attachToRoot, bindingComponent);
     }
 }
