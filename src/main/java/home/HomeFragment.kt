@@ -119,21 +119,21 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         ){tab, position ->
 
         }.attach()
-        binding.emptyLayout.root.visibility = if (AppPrefs.shouldHideRating()) View.GONE else View.VISIBLE
+        binding.rateLayout.root.visibility = if (AppPrefs.shouldHideRating()) View.GONE else View.VISIBLE
         binding.countText.setOnClickListener { onCleanClick(it) }
         binding.bottomBar.setOnClickListener { onGameBoostClick(it) }
         binding.summaryText.setOnClickListener { onPhoneBoostClick(it) }
         binding.titleText.setOnClickListener { onCpuCoolerClick(it) }
         binding.sizeText.setOnClickListener { onPowerSaveClick(it) }
         binding.topBar.setOnClickListener { onCreateShortcutClick(it) }
-        binding.toolbar.root.setOnClickListener { onDuplicateFileClick(it) }
-        binding.emptyLayout.rate1.setOnClickListener { onRate1Click(it) }
-        binding.emptyLayout.rate2.setOnClickListener { onRate2Click(it) }
-        binding.emptyLayout.rate3.setOnClickListener { onRate3Click(it) }
-        binding.emptyLayout.rate4.setOnClickListener { onRate4Click(it) }
-        binding.emptyLayout.rate5.setOnClickListener { onRate5Click(it) }
-        binding.emptyLayout.rateUs.setOnClickListener { onRateUsClick(it) }
-        binding.emptyLayout.remindLater.setOnClickListener { onRemindLaterClick(it) }
+        binding.duplicateFileRemoval.root.setOnClickListener { onDuplicateFileClick(it) }
+        binding.rateLayout.rate1.setOnClickListener { onRate1Click(it) }
+        binding.rateLayout.rate2.setOnClickListener { onRate2Click(it) }
+        binding.rateLayout.rate3.setOnClickListener { onRate3Click(it) }
+        binding.rateLayout.rate4.setOnClickListener { onRate4Click(it) }
+        binding.rateLayout.rate5.setOnClickListener { onRate5Click(it) }
+        binding.rateLayout.rateUs.setOnClickListener { onRateUsClick(it) }
+        binding.rateLayout.remindLater.setOnClickListener { onRemindLaterClick(it) }
 
         // The first child of a ViewPager2 is its inner RecyclerView, which receives the touches.
         binding.viewPager.getChildAt(0).setOnTouchListener { v, event -> onPagerTouch(v, event) }
@@ -243,7 +243,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
 
     private fun onRemindLaterClick(view: View) {
         AnalyticsTracker.logEvent("Rating_Remind", "", "")
-        binding.emptyLayout.root.visibility = View.GONE
+        binding.rateLayout.root.visibility = View.GONE
     }
 
     private fun onRateUsClick(view: View) {
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
 
         FormatUtils.saveRating(requireActivity(), rating)
 
-        binding.emptyLayout.root.visibility = View.GONE
+        binding.rateLayout.root.visibility = View.GONE
     }
 
 
@@ -297,11 +297,11 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
 
     private fun updateRatingStars(count: Int) {
         val stars = arrayOf(
-            binding.emptyLayout.rate1,
-            binding.emptyLayout.rate2,
-            binding.emptyLayout.rate3,
-            binding.emptyLayout.rate4,
-            binding.emptyLayout.rate5
+            binding.rateLayout.rate1,
+            binding.rateLayout.rate2,
+            binding.rateLayout.rate3,
+            binding.rateLayout.rate4,
+            binding.rateLayout.rate5
         )
 
         val filled = listOf(

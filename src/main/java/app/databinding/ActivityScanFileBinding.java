@@ -20,7 +20,7 @@ public abstract class ActivityScanFileBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
-    public final LayoutScanResultBinding toolbarBinding;
+    public final LayoutScanResultBinding filesCleanedLayout;
 
     @NonNull
     public final LayoutToolbarBinding toolbarInclude;
@@ -28,9 +28,9 @@ public abstract class ActivityScanFileBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order. Subclasses follow this parameter list.
      */
-    protected ActivityScanFileBinding(Object obj, View view, int fieldCount, LayoutScanResultBinding toolbarBinding, FragmentContainerView fragmentContainer, LayoutToolbarBinding toolbarInclude) {
+    protected ActivityScanFileBinding(Object obj, View view, int fieldCount, LayoutScanResultBinding filesCleanedLayout, FragmentContainerView fragmentContainer, LayoutToolbarBinding toolbarInclude) {
         super(obj, view, fieldCount);
-        this.toolbarBinding = toolbarBinding;
+        this.filesCleanedLayout = filesCleanedLayout;
         this.fragmentContainer = fragmentContainer;
         this.toolbarInclude = toolbarInclude;
     }

@@ -40,7 +40,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public final TextView topTitle;
 
   @NonNull
-  public final CardItemBinding toolbar;
+  public final CardItemBinding duplicateFileRemoval;
 
   @NonNull
   public final TextView actionText;
@@ -70,7 +70,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public final TextView sizeText;
 
   @NonNull
-  public final RateDialogBinding emptyLayout;
+  public final RateDialogBinding rateLayout;
 
   @NonNull
   public final RelativeLayout bottomContainer;
@@ -80,10 +80,10 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    */
   protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, TextView titleText, TextView subtitleText, ImageView iconImage,
-      RelativeLayout topBar, TextView topTitle, CardItemBinding toolbar, TextView actionText,
+      RelativeLayout topBar, TextView topTitle, CardItemBinding duplicateFileRemoval, TextView actionText,
       ImageView actionIcon, RelativeLayout bottomBar, TextView bottomText, TabLayout tabLayout,
       ViewPager2 viewPager, TextView summaryText, TextView countText, TextView sizeText,
-      RateDialogBinding emptyLayout, RelativeLayout bottomContainer) {
+      RateDialogBinding rateLayout, RelativeLayout bottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.titleText = titleText;
@@ -91,7 +91,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.topBar = topBar;
     this.topTitle = topTitle;
-    this.toolbar = toolbar;
+    this.duplicateFileRemoval = duplicateFileRemoval;
     this.actionText = actionText;
     this.actionIcon = actionIcon;
     this.bottomBar = bottomBar;
@@ -101,7 +101,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     this.summaryText = summaryText;
     this.countText = countText;
     this.sizeText = sizeText;
-    this.emptyLayout = emptyLayout;
+    this.rateLayout = rateLayout;
     this.bottomContainer = bottomContainer;
   }
 

@@ -20,8 +20,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import phone.master.junk.cleaner.cleanergo.R;
 
 /**
- * Base binding for the junk file screen. The toolbar and the junk scanning view are included
- * layouts exposed as their own bindings.
+ * Base binding for the junk file screen. The toolbar and the ad view are included layouts
+ * exposed as their own bindings.
  */
 public abstract class JunkFileBinding extends ViewDataBinding {
   @NonNull
@@ -34,10 +34,10 @@ public abstract class JunkFileBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   /**
-   * Non-null, so the included scanning layout must be present in every variant of this layout.
+   * Non-null, so the included ad layout must be present in every variant of this layout.
    */
   @NonNull
-  public final AdViewLayoutBinding junkScanningFile;
+  public final AdViewLayoutBinding adViewLayout;
 
   @NonNull
   public final LottieAnimationView lottieAnimation;
@@ -92,7 +92,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
    * the order listed here.
    */
   protected JunkFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdViewLayoutBinding junkScanningFile, LottieAnimationView lottieAnimation,
+      AdViewLayoutBinding adViewLayout, LottieAnimationView lottieAnimation,
       Button cleanButton, com.lorvotec.task.ui.widget.CleanJunkFileView fileListView,
       ImageView iconImage, TextView countText, LinearProgressIndicator progressBar,
       LayoutToolbarBinding toolbar, AnimatedExpandableListView expandableList,
@@ -103,7 +103,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
     this.cleanButton = cleanButton;
     this.fileListView = fileListView;
     this.iconImage = iconImage;
-    this.junkScanningFile = junkScanningFile;
+    this.adViewLayout = adViewLayout;
     this.lottieAnimation = lottieAnimation;
     this.toolbar = toolbar;
     this.expandableList = expandableList;

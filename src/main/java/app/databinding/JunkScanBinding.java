@@ -75,7 +75,7 @@ public class JunkScanBinding extends JunkFileBinding {
         }
         // The includes are flushed in the same pass, after this binding's flag is cleared.
         executeBindingsOn(toolbar);
-        executeBindingsOn(junkScanningFile);
+        executeBindingsOn(adViewLayout);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -89,7 +89,7 @@ public class JunkScanBinding extends JunkFileBinding {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (junkScanningFile.hasPendingBindings()) {
+        if (adViewLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class JunkScanBinding extends JunkFileBinding {
         }
         // The includes are invalidated too, so the next rebind refreshes them as well.
         toolbar.invalidateAll();
-        junkScanningFile.invalidateAll();
+        adViewLayout.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class JunkScanBinding extends JunkFileBinding {
             , (android.widget.LinearLayout) bindings[13]
             );
         // Registers both includes with this binding, so their rebind requests go through it.
-        setContainedBinding(this.junkScanningFile);
+        setContainedBinding(this.adViewLayout);
         setContainedBinding(this.toolbar);
         this.rootLayout5 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout5.setTag(null);

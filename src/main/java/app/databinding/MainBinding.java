@@ -158,8 +158,8 @@ public class MainBinding extends HomeScreenBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(emptyLayout);
+        ViewDataBinding.executeBindingsOn(duplicateFileRemoval);
+        ViewDataBinding.executeBindingsOn(rateLayout);
     }
 
     @Override
@@ -170,9 +170,9 @@ public class MainBinding extends HomeScreenBinding {
             }
         }
         // Pending if this binding or either included binding still has work.
-        if (toolbar.hasPendingBindings()) {
+        if (duplicateFileRemoval.hasPendingBindings()) {
             return true;
-        } else if (emptyLayout.hasPendingBindings()) {
+        } else if (rateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,8 +186,8 @@ public class MainBinding extends HomeScreenBinding {
             dirtyFlags = 4;
         }
         // Children are invalidated before requestRebind, so the scheduled pass rebinds them too.
-        toolbar.invalidateAll();
-        emptyLayout.invalidateAll();
+        duplicateFileRemoval.invalidateAll();
+        rateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -219,13 +219,13 @@ public class MainBinding extends HomeScreenBinding {
         );
         // Both included bindings are registered as contained before invalidateAll, so they follow
         // this binding's rebinds.
-        setContainedBinding(toolbar);
+        setContainedBinding(duplicateFileRemoval);
         this.scrollView = (NestedScrollView) bindings[0];
         // Clears the tag mapBindings used to locate this view.
         this.scrollView.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        setContainedBinding(emptyLayout);
+        setContainedBinding(rateLayout);
         // Stores this binding on the root under a keyed tag, so the root can be mapped back to it.
         setRootTag(root);
         // Must stay last: it runs only once every field above is assigned.

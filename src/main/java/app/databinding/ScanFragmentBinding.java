@@ -13,7 +13,7 @@ import phone.master.junk.cleaner.cleanergo.R;
 
 /**
  * Abstract binding for scan_fragment, holding two included bindings: noDuplicatesBinding and
- * toolbarBinding.
+ * scanningFileLayout.
  */
 public abstract class ScanFragmentBinding extends ViewDataBinding {
 
@@ -27,7 +27,7 @@ public abstract class ScanFragmentBinding extends ViewDataBinding {
     public final TextView tvContent;
 
     @NonNull
-    public final ScanningProgressBinding toolbarBinding;
+    public final ScanningProgressBinding scanningFileLayout;
 
     @NonNull
     public final NoDuplicatesFoundBinding noDuplicatesBinding;
@@ -38,14 +38,14 @@ public abstract class ScanFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llTitle;
 
-    protected ScanFragmentBinding(Object obj, View view, int fieldCount, LinearLayout llTitle, LinearLayout llContent, TextView tvContent, NoDuplicatesFoundBinding noDuplicatesBinding, RecyclerView rvDuplicates, ScanningProgressBinding toolbarBinding, TextView tvCleanTip) {
+    protected ScanFragmentBinding(Object obj, View view, int fieldCount, LinearLayout llTitle, LinearLayout llContent, TextView tvContent, NoDuplicatesFoundBinding noDuplicatesBinding, RecyclerView rvDuplicates, ScanningProgressBinding scanningFileLayout, TextView tvCleanTip) {
         super(obj, view, fieldCount);
         this.llTitle = llTitle;
         this.llContent = llContent;
         this.tvContent = tvContent;
         this.noDuplicatesBinding = noDuplicatesBinding;
         this.rvDuplicates = rvDuplicates;
-        this.toolbarBinding = toolbarBinding;
+        this.scanningFileLayout = scanningFileLayout;
         this.tvCleanTip = tvCleanTip;
     }
 

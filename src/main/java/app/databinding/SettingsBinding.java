@@ -15,16 +15,16 @@ import phone.master.junk.cleaner.cleanergo.R;
  */
 public abstract class SettingsBinding extends ViewDataBinding {
 
-    public final ProtectionSettingsBinding phoneBoostBinding;
-    public final LayoutSettingPhoneBoostBinding reminderBinding;
-    public final JunkReminderSettingsBinding notificationBinding;
+    public final ProtectionSettingsBinding layoutSettingNotification;
+    public final LayoutSettingPhoneBoostBinding layoutSettingPhoneBoost;
+    public final JunkReminderSettingsBinding layoutSettingReminder;
     public final LayoutToolbarBinding toolbarBinding;
 
-    protected SettingsBinding(Object bindingComponent, View root, int localFieldCount, ProtectionSettingsBinding phoneBoostBinding, LayoutSettingPhoneBoostBinding reminderBinding, JunkReminderSettingsBinding notificationBinding, LayoutToolbarBinding toolbarBinding) {
+    protected SettingsBinding(Object bindingComponent, View root, int localFieldCount, ProtectionSettingsBinding layoutSettingNotification, LayoutSettingPhoneBoostBinding layoutSettingPhoneBoost, JunkReminderSettingsBinding layoutSettingReminder, LayoutToolbarBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
-        this.phoneBoostBinding = phoneBoostBinding;
-        this.reminderBinding = reminderBinding;
-        this.notificationBinding = notificationBinding;
+        this.layoutSettingNotification = layoutSettingNotification;
+        this.layoutSettingPhoneBoost = layoutSettingPhoneBoost;
+        this.layoutSettingReminder = layoutSettingReminder;
         this.toolbarBinding = toolbarBinding;
     }
 

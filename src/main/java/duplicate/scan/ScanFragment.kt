@@ -91,7 +91,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         AdLoader.loadBannerAd(
             lifecycle,
             requireActivity(),
-            binding.toolbarBinding.adView,
+            binding.scanningFileLayout.adView,
             getString(R.string.cleaner_home_banner),
             getString(R.string.app_banner_ad_unit)
         )
@@ -109,14 +109,14 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         showNativeAd()
 
 
-        binding.toolbarBinding.stopScanningText.setOnClickListener { onBackClick(it) }
+        binding.scanningFileLayout.stopScanningText.setOnClickListener { onBackClick(it) }
 
         // Casting null throws here, so the fragment must be created through newInstance, which
         // always sets this key.
         mediaType = arguments?.getSerializable("MEDIA_TYPE") as MEDIA_TYPE
         val duplicateFiles = when (mediaType) {
             MEDIA_TYPE.IMAGE -> {
-                animationView = binding.toolbarBinding.imageView
+                animationView = binding.scanningFileLayout.imageView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_images)
                 updateTitle(MEDIA_TYPE.IMAGE)
@@ -124,7 +124,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.AUDIO -> {
-                animationView = binding.toolbarBinding.audioView
+                animationView = binding.scanningFileLayout.audioView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_audios)
                 updateTitle(MEDIA_TYPE.AUDIO)
@@ -132,7 +132,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.VIDEO -> {
-                animationView = binding.toolbarBinding.videoView
+                animationView = binding.scanningFileLayout.videoView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_videos)
                 updateTitle(MEDIA_TYPE.VIDEO)
@@ -140,7 +140,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.DOCUMENTS -> {
-                animationView = binding.toolbarBinding.contactView
+                animationView = binding.scanningFileLayout.contactView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_documents)
                 updateTitle(MEDIA_TYPE.DOCUMENTS)
@@ -148,7 +148,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
 
             MEDIA_TYPE.CONTACTS -> {
-                animationView = binding.toolbarBinding.contactView
+                animationView = binding.scanningFileLayout.contactView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_contacts)
                 updateTitle(MEDIA_TYPE.CONTACTS)
@@ -158,7 +158,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             // ALL_FILES reads the image list and scans it as IMAGE. No animation is started and no
             // title is set, so the title stays "".
             MEDIA_TYPE.ALL_FILES -> {
-                animationView = binding.toolbarBinding.contactView
+                animationView = binding.scanningFileLayout.contactView
                 AppPrefs.getDuplicateImages()
             }
         }
@@ -369,11 +369,11 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         }
     }
     private fun fileProgress(i1: Int) {
-        binding.toolbarBinding.progressBar.visibility = View.VISIBLE
+        binding.scanningFileLayout.progressBar.visibility = View.VISIBLE
         // The bar's maximum is the file count from the arguments, and i1 is the number of files
         // processed so far.
-        binding.toolbarBinding.progressBar.max = fileCount
-        binding.toolbarBinding.progressBar.progress = i1
+        binding.scanningFileLayout.progressBar.max = fileCount
+        binding.scanningFileLayout.progressBar.progress = i1
 
         var percentage = 0
         try {
@@ -384,8 +384,8 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.toolbarBinding.progressPercentText.text = "$percentage%"
-        binding.toolbarBinding.fileCountText.text = "$i1/$fileCount"
+        binding.scanningFileLayout.progressPercentText.text = "$percentage%"
+        binding.scanningFileLayout.fileCountText.text = "$i1/$fileCount"
     }
     private fun setupRecyclerView(map: HashMap<String, List<FileInfo>>) {
         synchronized(this) {
@@ -450,7 +450,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         }
     }
     private fun setLoadingVisibility(visibility: Int) {
-        binding.toolbarBinding.root.setVisibility(visibility)
+        binding.scanningFileLayout.root.setVisibility(visibility)
     }
     private fun onBackClick(view: View) {
         requireActivity().finish()

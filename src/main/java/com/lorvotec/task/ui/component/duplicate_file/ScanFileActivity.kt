@@ -41,7 +41,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
         AdLoader.showNativeAd(
             lifecycle,
             this,
-            binding.toolbarBinding.adViewLayout.adContainer,
+            binding.filesCleanedLayout.adViewLayout.adContainer,
             getString(R.string.cleaner_home_native),
             getString(R.string.app_native_home_ad_unit)
         )
@@ -68,10 +68,10 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
             onBackPressed()
         }
 
-        binding.toolbarBinding.scanMoreDuplicates.setOnClickListener {
+        binding.filesCleanedLayout.scanMoreDuplicates.setOnClickListener {
             onBackPressed()
         }
-        binding.toolbarBinding.imBackToolbar.setOnClickListener {
+        binding.filesCleanedLayout.imBackToolbar.setOnClickListener {
             onBackPressed()
         }
         loadNativeAd()
@@ -122,8 +122,8 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
             // back.
             binding.toolbarInclude.root.visibility = View.GONE
             binding.fragmentContainer.visibility = View.GONE
-            binding.toolbarBinding.root.visibility = View.VISIBLE
-            binding.toolbarBinding.selectedFileSize.text =
+            binding.filesCleanedLayout.root.visibility = View.VISIBLE
+            binding.filesCleanedLayout.selectedFileSize.text =
                 "File(s) Cleaned! " + "You recovered\n " + FormatUtils.formatSize(fileSize) + " of space"
 
             setResult(RESULT_OK)

@@ -274,14 +274,14 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
 
                 // The ad placeholder is hidden once the last stage ends, whether it succeeded or
                 // failed.
-                binding.junkScanningFile.adContainer.visibility = View.GONE
+                binding.adViewLayout.adContainer.visibility = View.GONE
             }
 
             is JunkGroup.Error -> {
                 Toast.makeText(this, "Unable to fetch large files", Toast.LENGTH_SHORT).show()
                 // The groups found by the earlier stages are still shown.
                 showScanResults()
-                binding.junkScanningFile.adContainer.visibility = View.GONE
+                binding.adViewLayout.adContainer.visibility = View.GONE
             }
             is JunkGroup.Progress -> binding.statusText.text = largerFiles.message
             else -> {}
@@ -299,7 +299,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         binding.cleanButton.setOnClickListener(this::onCleanClicked)
         binding.toolbar.imBackToolbar.setOnClickListener(this::onBackClicked)
 
-        AdLoader.loadNativeAd(lifecycle, this@JunkFileActivity, binding.junkScanningFile.adContainer, getString(R.string.cleaner_home_native), getString(R.string.app_native_home_ad_unit))
+        AdLoader.loadNativeAd(lifecycle, this@JunkFileActivity, binding.adViewLayout.adContainer, getString(R.string.cleaner_home_native), getString(R.string.app_native_home_ad_unit))
 
         // Resets progress on every creation, because the ViewModel can outlive the activity.
         viewModel.cleanedSize.setValue(0)

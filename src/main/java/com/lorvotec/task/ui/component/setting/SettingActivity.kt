@@ -39,10 +39,10 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
         // Frequencies are stored as days: 0, 1, 3 or 7. Any other value leaves the label at its
         // layout default.
         when (AppPrefs.getJunkReminderFrequency()) {
-            0 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.never_reminder)
-            1 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.every_day)
-            3 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.every_3days)
-            7 -> binding.notificationBinding.junkReminderTimeText.text = getString(R.string.every_7days)
+            0 -> binding.layoutSettingReminder.junkReminderTimeText.text = getString(R.string.never_reminder)
+            1 -> binding.layoutSettingReminder.junkReminderTimeText.text = getString(R.string.every_day)
+            3 -> binding.layoutSettingReminder.junkReminderTimeText.text = getString(R.string.every_3days)
+            7 -> binding.layoutSettingReminder.junkReminderTimeText.text = getString(R.string.every_7days)
         }
     }
 
@@ -123,7 +123,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
         aboutDialog.setAdapter(stringArrayAdapter) { dialog, which ->
             val option = stringArrayAdapter.getItem(which)
             // The label changes at once to the chosen text, before the preferences are written.
-            binding.notificationBinding.junkReminderTimeText.text = option
+            binding.layoutSettingReminder.junkReminderTimeText.text = option
             var junkTime = 0
 
             // `which` is the row index in adapter order, not the stored frequency. Rows 0 to 3 map
@@ -167,15 +167,15 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
      * preferences change elsewhere.
      */
     fun refreshToggleStates() {
-        binding.notificationBinding.uninstallScanSwitch.isChecked = AppPrefs.getAppUninstallScan()
-        binding.notificationBinding.installScanSwitch.isChecked = AppPrefs.getAppInstallScan()
-        binding.phoneBoostBinding.realTimeSwitch.isChecked = AppPrefs.getRealTimeProtection()
-        binding.reminderBinding.notificationSwitch.isChecked = AppPrefs.getNotificationEnabled()
+        binding.layoutSettingReminder.uninstallScanSwitch.isChecked = AppPrefs.getAppUninstallScan()
+        binding.layoutSettingReminder.installScanSwitch.isChecked = AppPrefs.getAppInstallScan()
+        binding.layoutSettingNotification.realTimeSwitch.isChecked = AppPrefs.getRealTimeProtection()
+        binding.layoutSettingPhoneBoost.notificationSwitch.isChecked = AppPrefs.getNotificationEnabled()
         // Reminder times are Longs, but the stored values stay far below Int range. A non-zero
         // value means the switch is on and 0 means off, so the disable paths below write 0.
-        binding.notificationBinding.phoneBoostSwitch.isChecked = (AppPrefs.getPhoneBoostReminderTime().toInt() != 0)
-        binding.notificationBinding.cpuCoolerSwitch.isChecked = (AppPrefs.getCpuCoolerReminderTime().toInt() != 0)
-        binding.notificationBinding.batterySaveSwitch.isChecked = (AppPrefs.getPowerSavingReminderTime().toInt() != 0)
+        binding.layoutSettingReminder.phoneBoostSwitch.isChecked = (AppPrefs.getPhoneBoostReminderTime().toInt() != 0)
+        binding.layoutSettingReminder.cpuCoolerSwitch.isChecked = (AppPrefs.getCpuCoolerReminderTime().toInt() != 0)
+        binding.layoutSettingReminder.batterySaveSwitch.isChecked = (AppPrefs.getPowerSavingReminderTime().toInt() != 0)
     }
 
     override fun onClick(v: View?) {
@@ -204,7 +204,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                             // Clicking the switch already unchecked it, so cancelling the dialog
                             // re-checks it. "Turn off" leaves it unchecked and updates the
                             // preference.
-                            binding.reminderBinding.notificationSwitch.isChecked = true
+                            binding.layoutSettingPhoneBoost.notificationSwitch.isChecked = true
                         }.setPositiveButton(getString(R.string.turn_off)) { _, _ ->
                             NotificationServiceHelper.stopNotificationService(this)
                             AppPrefs.setNotificationEnabled(false)
@@ -239,7 +239,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 AnalyticsTracker.logEvent("Settings_Phone_Boost_Reminder", "", "")
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.Category), getString(R.string.personal_settings))
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.item_used), "Phone boost toggle")
-                if (binding.notificationBinding.phoneBoostSwitch.isChecked) {
+                if (binding.layoutSettingReminder.phoneBoostSwitch.isChecked) {
                     // nextInt(30) + 1 yields 1 to 30 minutes (never 0, which reads as off), stored
                     // in milliseconds: a draw of 17 gives 18 * 60 * 1000 = 1,080,000. The largest
                     // value, 1,800,000, still fits in an Int.
@@ -259,7 +259,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.item_used), "CPU Cooler Reminder")
                 // The switch's state after the click decides the direction. Enabling stores a
                 // random 1 to 30 minute value in milliseconds and replaces the daily work.
-                if (binding.notificationBinding.cpuCoolerSwitch.isChecked) {
+                if (binding.layoutSettingReminder.cpuCoolerSwitch.isChecked) {
                     val delayMillis = (Random().nextInt(30) + 1) * 60 * 1000
                     AppPrefs.setCpuCoolerReminderTime(delayMillis.toLong())
                     scheduleCpuCoolerReminder()
@@ -274,7 +274,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 AnalyticsTracker.logEvent(getString(R.string.personal_settings), getString(R.string.item_used), "Battery Saver")
                 // Same pattern as the CPU cooler switch, under the "Power Saving Reminder" work
                 // name.
-                if (binding.notificationBinding.batterySaveSwitch.isChecked) {
+                if (binding.layoutSettingReminder.batterySaveSwitch.isChecked) {
                     val delayMillis = (Random().nextInt(30) + 1) * 60 * 1000
                     AppPrefs.setPowerSavingReminderTime(delayMillis.toLong())
                     schedulePowerSavingReminder()
@@ -295,11 +295,11 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 else  {
                     // The click has already flipped the switch on. Turn it back off so it shows on
                     // only once the storage-access callback runs and the preference is saved.
-                    binding.notificationBinding.uninstallScanSwitch.isChecked = false
+                    binding.layoutSettingReminder.uninstallScanSwitch.isChecked = false
                     try {
                         requestStorageAccess {
                             AppPrefs.setAppUninstallScan(true)
-                            binding.notificationBinding.uninstallScanSwitch.isChecked = true
+                            binding.layoutSettingReminder.uninstallScanSwitch.isChecked = true
                             null
                         }
                     } catch (e: Exception) {
@@ -315,11 +315,11 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                     AppPrefs.setAppInstallScan(false)
                 }
                 else {
-                    binding.notificationBinding.installScanSwitch.isChecked = false
+                    binding.layoutSettingReminder.installScanSwitch.isChecked = false
                     try {
                         requestStorageAccess {
                             AppPrefs.setAppInstallScan(true)
-                            binding.notificationBinding.installScanSwitch.isChecked = true
+                            binding.layoutSettingReminder.installScanSwitch.isChecked = true
                             null
                         }
                     } catch (e: Exception) {
@@ -335,13 +335,13 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                     AppPrefs.setRealTimeProtection(false)
                 }
                 else  {
-                    binding.phoneBoostBinding.realTimeSwitch.isChecked = false
+                    binding.layoutSettingNotification.realTimeSwitch.isChecked = false
                     try {
                         // Storage access is requested only inside the overlay callback, so
                         // real-time protection is enabled only after both requests complete.
                         requestOverlayPermission {
                             requestStorageAccess {
-                                binding.phoneBoostBinding.realTimeSwitch.isChecked = true
+                                binding.layoutSettingNotification.realTimeSwitch.isChecked = true
                                 AppPrefs.setRealTimeProtection(true)
                                 null
                             }
@@ -367,18 +367,18 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
         // Switches are filled from preferences before the listeners are attached. Setting
         // isChecked does not fire OnClickListener, so this does not reschedule or cancel anything.
         refreshToggleStates()
-        binding.reminderBinding.notificationSwitch.setOnClickListener(this)
-        binding.reminderBinding.createShortcutLayout.setOnClickListener(this)
-        binding.reminderBinding.appProtectedLayout.setOnClickListener(this)
-        binding.reminderBinding.doNotDisturbLayout.setOnClickListener(this)
-        binding.notificationBinding.junkReminderLayout.setOnClickListener(this)
-        binding.phoneBoostBinding.ignoreListLayout.setOnClickListener(this)
-        binding.phoneBoostBinding.realTimeSwitch.setOnClickListener(this)
-        binding.notificationBinding.installScanSwitch.setOnClickListener(this)
-        binding.notificationBinding.uninstallScanSwitch.setOnClickListener(this)
-        binding.notificationBinding.phoneBoostSwitch.setOnClickListener(this)
-        binding.notificationBinding.cpuCoolerSwitch.setOnClickListener(this)
-        binding.notificationBinding.batterySaveSwitch.setOnClickListener(this)
+        binding.layoutSettingPhoneBoost.notificationSwitch.setOnClickListener(this)
+        binding.layoutSettingPhoneBoost.createShortcutLayout.setOnClickListener(this)
+        binding.layoutSettingPhoneBoost.appProtectedLayout.setOnClickListener(this)
+        binding.layoutSettingPhoneBoost.doNotDisturbLayout.setOnClickListener(this)
+        binding.layoutSettingReminder.junkReminderLayout.setOnClickListener(this)
+        binding.layoutSettingNotification.ignoreListLayout.setOnClickListener(this)
+        binding.layoutSettingNotification.realTimeSwitch.setOnClickListener(this)
+        binding.layoutSettingReminder.installScanSwitch.setOnClickListener(this)
+        binding.layoutSettingReminder.uninstallScanSwitch.setOnClickListener(this)
+        binding.layoutSettingReminder.phoneBoostSwitch.setOnClickListener(this)
+        binding.layoutSettingReminder.cpuCoolerSwitch.setOnClickListener(this)
+        binding.layoutSettingReminder.batterySaveSwitch.setOnClickListener(this)
         binding.toolbarBinding.imBackToolbar.setOnClickListener(this)
     }
 
@@ -386,6 +386,6 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
         super.onResume()
         // Refreshed in onResume rather than onCreate, so a change made in DoNotDisturbActivity
         // shows when the user returns.
-        binding.reminderBinding.doNotDisturbTimeText.text = CommonUtils.formatClockTime(AppPrefs.getQuietHoursStart()) + " - " + CommonUtils.formatClockTimeText(AppPrefs.getQuietHoursEnd())
+        binding.layoutSettingPhoneBoost.doNotDisturbTimeText.text = CommonUtils.formatClockTime(AppPrefs.getQuietHoursStart()) + " - " + CommonUtils.formatClockTimeText(AppPrefs.getQuietHoursEnd())
     }
 }
