@@ -120,12 +120,12 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
 
         }.attach()
         binding.rateLayout.root.visibility = if (AppPrefs.shouldHideRating()) View.GONE else View.VISIBLE
-        binding.countText.setOnClickListener { onCleanClick(it) }
-        binding.bottomBar.setOnClickListener { onGameBoostClick(it) }
-        binding.summaryText.setOnClickListener { onPhoneBoostClick(it) }
-        binding.titleText.setOnClickListener { onCpuCoolerClick(it) }
-        binding.sizeText.setOnClickListener { onPowerSaveClick(it) }
-        binding.topBar.setOnClickListener { onCreateShortcutClick(it) }
+        binding.phoneCleaner.setOnClickListener { onCleanClick(it) }
+        binding.gameBoosterLayout.setOnClickListener { onGameBoostClick(it) }
+        binding.phoneBooster.setOnClickListener { onPhoneBoostClick(it) }
+        binding.cpuCooler.setOnClickListener { onCpuCoolerClick(it) }
+        binding.powerSaving.setOnClickListener { onPowerSaveClick(it) }
+        binding.createShortcutLayout.setOnClickListener { onCreateShortcutClick(it) }
         binding.duplicateFileRemoval.root.setOnClickListener { onDuplicateFileClick(it) }
         binding.rateLayout.rate1.setOnClickListener { onRate1Click(it) }
         binding.rateLayout.rate2.setOnClickListener { onRate2Click(it) }
@@ -464,7 +464,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         AdLoader.load(
             activityLifecycle,
             hostActivity,
-            binding.frameLayout,
+            binding.adPlaceHolder,
             "cleaner-home-native",
             getString(R.string.app_native_home_ad_unit)
         )

@@ -22,37 +22,37 @@ import phone.master.junk.cleaner.cleanergo.R;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adPlaceHolder;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cpuCooler;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView createShortcut;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView createShortcutIcon;
 
   @NonNull
-  public final RelativeLayout topBar;
+  public final RelativeLayout createShortcutLayout;
 
   @NonNull
-  public final TextView topTitle;
+  public final TextView createShortcutSubtitle;
 
   @NonNull
   public final CardItemBinding duplicateFileRemoval;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView gameBooster;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView gameBoosterIcon;
 
   @NonNull
-  public final RelativeLayout bottomBar;
+  public final RelativeLayout gameBoosterLayout;
 
   @NonNull
-  public final TextView bottomText;
+  public final TextView gameBoosterSubtitle;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -61,48 +61,48 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView phoneBooster;
 
   @NonNull
-  public final TextView countText;
+  public final TextView phoneCleaner;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView powerSaving;
 
   @NonNull
   public final RateDialogBinding rateLayout;
 
   @NonNull
-  public final RelativeLayout bottomContainer;
+  public final RelativeLayout toolsLayout;
 
   /**
    * Every one of the eighteen view fields is set once here and never changes afterwards.
    */
   protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, TextView titleText, TextView subtitleText, ImageView iconImage,
-      RelativeLayout topBar, TextView topTitle, CardItemBinding duplicateFileRemoval, TextView actionText,
-      ImageView actionIcon, RelativeLayout bottomBar, TextView bottomText, TabLayout tabLayout,
-      ViewPager2 viewPager, TextView summaryText, TextView countText, TextView sizeText,
-      RateDialogBinding rateLayout, RelativeLayout bottomContainer) {
+      FrameLayout adPlaceHolder, TextView cpuCooler, TextView createShortcut, ImageView createShortcutIcon,
+      RelativeLayout createShortcutLayout, TextView createShortcutSubtitle, CardItemBinding duplicateFileRemoval, TextView gameBooster,
+      ImageView gameBoosterIcon, RelativeLayout gameBoosterLayout, TextView gameBoosterSubtitle, TabLayout tabLayout,
+      ViewPager2 viewPager, TextView phoneBooster, TextView phoneCleaner, TextView powerSaving,
+      RateDialogBinding rateLayout, RelativeLayout toolsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
-    this.topBar = topBar;
-    this.topTitle = topTitle;
+    this.adPlaceHolder = adPlaceHolder;
+    this.cpuCooler = cpuCooler;
+    this.createShortcut = createShortcut;
+    this.createShortcutIcon = createShortcutIcon;
+    this.createShortcutLayout = createShortcutLayout;
+    this.createShortcutSubtitle = createShortcutSubtitle;
     this.duplicateFileRemoval = duplicateFileRemoval;
-    this.actionText = actionText;
-    this.actionIcon = actionIcon;
-    this.bottomBar = bottomBar;
-    this.bottomText = bottomText;
+    this.gameBooster = gameBooster;
+    this.gameBoosterIcon = gameBoosterIcon;
+    this.gameBoosterLayout = gameBoosterLayout;
+    this.gameBoosterSubtitle = gameBoosterSubtitle;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    this.summaryText = summaryText;
-    this.countText = countText;
-    this.sizeText = sizeText;
+    this.phoneBooster = phoneBooster;
+    this.phoneCleaner = phoneCleaner;
+    this.powerSaving = powerSaving;
     this.rateLayout = rateLayout;
-    this.bottomContainer = bottomContainer;
+    this.toolsLayout = toolsLayout;
   }
 
   @NonNull
