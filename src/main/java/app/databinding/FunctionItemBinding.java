@@ -14,24 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import phone.master.junk.cleaner.cleanergo.R;
 
 /**
- * Base binding for a horizontal function item with an icon, a title and a subtitle.
+ * Base binding for a horizontal function item with an icon, a quantity text and a title.
  */
 public abstract class FunctionItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final TextView title;
+  public final TextView textQuantity;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView title;
 
   protected FunctionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView title, TextView subtitle) {
+      ImageView icon, TextView textQuantity, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
+    this.textQuantity = textQuantity;
     this.title = title;
-    this.subtitle = subtitle;
   }
 
   @NonNull

@@ -19,11 +19,11 @@ public abstract class ItemFunctionSuggestBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView action;
     @NonNull
     public final android.widget.TextView description;
     @NonNull
-    public final android.widget.TextView action;
+    public final android.widget.TextView title;
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView image;
     
@@ -33,16 +33,16 @@ public abstract class ItemFunctionSuggestBinding extends ViewDataBinding {
      */
     protected ItemFunctionSuggestBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView icon
-        , android.widget.TextView title
-        , android.widget.TextView description
         , android.widget.TextView action
+        , android.widget.TextView description
+        , android.widget.TextView title
         , com.makeramen.roundedimageview.RoundedImageView image
     ) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
-        this.title = title;
-        this.description = description;
         this.action = action;
+        this.description = description;
+        this.title = title;
         this.image = image;
     }
 

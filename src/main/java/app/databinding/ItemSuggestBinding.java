@@ -75,8 +75,8 @@ public class ItemSuggestBinding extends ItemFunctionSuggestBinding {
     }
 
     private ItemSuggestBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Fields take slots in superclass parameter order. icon gets 2, title 5, description 4,
-        // action 3, and image 1, the view_suggest_left view.
+        // Fields take slots in superclass parameter order. icon gets 2, action 5, description 4,
+        // title 3, and image 1, the view_suggest_left view.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[5]

@@ -76,7 +76,7 @@ class FunctionAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.icon.setImageResource(function.iconRes)
             }
-            binding.subtitle.text = context.getString(function.titleRes)
+            binding.title.text = context.getString(function.titleRes)
             // The branch is chosen by substring matching on the localized title, so a translated
             // title that lacks these words falls to the default text. "game" and "files" are
             // case-sensitive, while "virus" is not. Order decides ties: a title containing both
@@ -87,23 +87,23 @@ class FunctionAdapter(
                 title.contains("game") -> {
                     // Text for game button
                     val text: String = AppPrefs.gameText
-                    binding.title.text = text
+                    binding.textQuantity.text = text
                 }
                 title.contains("files") -> {
                     // Text for files button
                     val text: String = AppPrefs.filesText
-                    binding.title.text = text
+                    binding.textQuantity.text = text
                 }
                 title.lowercase(Locale.getDefault()).contains("virus") -> {
                     // this is for virus antivirus button
                     val text: String = "2+"
-                    binding.title.text = text
+                    binding.textQuantity.text = text
                 }
 
                 else -> {
                     // this is for all other buttons
                     val text: String = AppPrefs.defaultText
-                    binding.title.text = text
+                    binding.textQuantity.text = text
                 }
             }
 
@@ -133,12 +133,12 @@ class FunctionAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.icon.setImageResource(function.iconRes)
             }
-            binding.action.text = context.getString(function.titleRes)
+            binding.title.text = context.getString(function.titleRes)
             binding.description.text = context.getString(function.descriptionRes)
             // The color is resolved without a theme, so theme-dependent color attributes are not
             // applied.
-            binding.title.setTextColor(ResourcesCompat.getColor(context.resources, function.colorRes,null))
-            binding.title.text = context.getString(function.actionRes)
+            binding.action.setTextColor(ResourcesCompat.getColor(context.resources, function.colorRes,null))
+            binding.action.text = context.getString(function.actionRes)
             binding.image.setImageResource(function.imageRes)
             binding.icon.visibility = View.GONE
             itemView.setOnClickListener { listener.invoke(function) }
