@@ -36,13 +36,13 @@ public abstract class GameBoostBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TextView freeText;
+  public final TextView tvRamUsed;
 
   @NonNull
   public final AppCompatImageView topIconView;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout adView;
 
   @NonNull
   public final AppCompatImageView bottomIconView;
@@ -51,7 +51,7 @@ public abstract class GameBoostBinding extends ViewDataBinding {
   public final CircularProgressIndicator progressIndicator;
 
   @NonNull
-  public final TextView percentText;
+  public final TextView tvCreateShortcut;
 
   /**
    * A nested binding for an included toolbar, not a View. Reach the toolbar's views through it.
@@ -63,20 +63,20 @@ public abstract class GameBoostBinding extends ViewDataBinding {
   public final TextView totalText;
 
   @NonNull
-  public final TextView usedText;
+  public final TextView tvDistub;
 
   /**
    * Subclasses must pass the views in exactly this positional order. It differs from the field
    * order.
    */
   protected GameBoostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, SwitchCompat boostSwitch, AppCompatImageView topIconView,
+      LinearLayout adView, SwitchCompat boostSwitch, AppCompatImageView topIconView,
       AppCompatImageView bottomIconView, LayoutToolbarBinding toolbarLayout,
       RelativeLayout contentLayout, CircularProgressIndicator progressIndicator,
-      RecyclerView appListRecyclerView, TextView percentText, TextView usedText, TextView totalText,
-      TextView freeText, View divider) {
+      RecyclerView appListRecyclerView, TextView tvCreateShortcut, TextView tvDistub, TextView totalText,
+      TextView tvRamUsed, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.adView = adView;
     this.boostSwitch = boostSwitch;
     this.topIconView = topIconView;
     this.bottomIconView = bottomIconView;
@@ -84,10 +84,10 @@ public abstract class GameBoostBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.progressIndicator = progressIndicator;
     this.appListRecyclerView = appListRecyclerView;
-    this.percentText = percentText;
-    this.usedText = usedText;
+    this.tvCreateShortcut = tvCreateShortcut;
+    this.tvDistub = tvDistub;
     this.totalText = totalText;
-    this.freeText = freeText;
+    this.tvRamUsed = tvRamUsed;
     this.divider = divider;
   }
 

@@ -62,7 +62,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         // Placeholder shown until ramUsage emits: nextInt(20) gives 0..19, so the value is 30..49.
         // updateRamInfo later overwrites both views.
         val random = Random().nextInt(20) + 30
-        binding.freeText.setText(random.toString())
+        binding.tvRamUsed.setText(random.toString())
         binding.progressIndicator.setCurrentProgress(random.toDouble())
         // The switch shows on only when both the listener permission and the saved preference are
         // on. A revoked permission therefore shows off even while the preference stays true.
@@ -76,7 +76,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
             toolbarLayout.imBackToolbar.visibility = View.VISIBLE
             toolbarLayout.tvToolbar.setText(getString(R.string.game_booster))
             totalText.setText(getString(R.string.game_add, "0"))
-            percentText.setOnClickListener { openAppSettings(it) }
+            tvCreateShortcut.setOnClickListener { openAppSettings(it) }
             divider.setOnClickListener { onBoostToggleClicked(it) }
             toolbarLayout.imBackToolbar.setOnClickListener { onBackClicked(it) }
         }
@@ -233,7 +233,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         // totalRam of 0 gives NaN rather than an exception, because this is floating-point
         // division.
         val progress = (totalRam - freeRam).toFloat() / totalRam
-        binding.freeText.setText((progress * 100).toString())
+        binding.tvRamUsed.setText((progress * 100).toString())
         binding.progressIndicator.setCurrentProgress((progress * 100).toDouble())
         refreshAppAdapter()
         // Recorded on every RAM update, not only on the first.
@@ -283,7 +283,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         AdLoader.loadBanner(
             lifecycle,
             this,
-            binding.rootLayout,
+            binding.adView,
             getString(R.string.cleaner_home_banner),
             getString(R.string.app_banner_ad_unit)
         )
