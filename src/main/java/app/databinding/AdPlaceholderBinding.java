@@ -30,7 +30,7 @@ public class AdPlaceholderBinding extends AdViewDuplicatesBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
   @Nullable
-  private final AdLoadingBinding adContainer2;
+  private final AdLoadingBinding mboundView1;
   // dirty flag
   private long mDirtyFlags = -1;
 
@@ -43,8 +43,8 @@ public class AdPlaceholderBinding extends AdViewDuplicatesBinding {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[2]
         );
-    // Slot 1 may be empty when the layout lacks that view, in which case adContainer2 stays null.
-    this.adContainer2 = (bindings[1]) != null ? AdLoadingBinding.bind((android.view.View) bindings[1]) : null;
+    // Slot 1 may be empty when the layout lacks that view, in which case mboundView1 stays null.
+    this.mboundView1 = (bindings[1]) != null ? AdLoadingBinding.bind((android.view.View) bindings[1]) : null;
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.setRootTag(root);

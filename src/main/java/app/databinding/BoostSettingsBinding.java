@@ -47,9 +47,9 @@ public class BoostSettingsBinding extends GameBoostBinding {
   }
   // views
   @NonNull
-  private final RelativeLayout rootLayout4;
+  private final RelativeLayout mboundView0;
   @NonNull
-  private final LinearLayout contentLayout2;
+  private final LinearLayout mboundView1;
   // dirty flag
   private long mDirtyFlags = -1;
 
@@ -78,11 +78,11 @@ public class BoostSettingsBinding extends GameBoostBinding {
     // Links the toolbar as a child binding, which executeBindings and hasPendingBindings below
     // rely on.
     this.setContainedBinding(this.toolbarLayout);
-    this.rootLayout4 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     // The tags were only used to locate these views during mapping and are cleared afterwards.
-    this.rootLayout4.setTag(null);
-    this.contentLayout2 = (android.widget.LinearLayout) bindings[1];
-    this.contentLayout2.setTag(null);
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+    this.mboundView1.setTag(null);
     this.setRootTag(root);
     invalidateAll();
   }

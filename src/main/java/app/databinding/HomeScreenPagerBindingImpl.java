@@ -28,7 +28,7 @@ public class HomeScreenPagerBindingImpl extends HomeScreenPagerBinding {
 
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout3;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   /**
    * Starts with every bit set, and the constructor narrows it through invalidateAll.
@@ -52,8 +52,8 @@ public class HomeScreenPagerBindingImpl extends HomeScreenPagerBinding {
     // Clears the tags used during slot mapping, so they do not linger on the views.
     this.titleView.setTag(null);
     this.descriptionView.setTag(null);
-    this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.rootLayout3.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     this.iconView.setTag(null);
     setRootTag(root);
     invalidateAll();

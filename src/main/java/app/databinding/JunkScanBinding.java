@@ -46,7 +46,7 @@ public class JunkScanBinding extends JunkFileBinding {
         sViewsWithIds.put(phone.master.junk.cleaner.cleanergo.R.id.cleanJunkFileView, 19);
     }
     @NonNull
-    private final android.widget.RelativeLayout rootLayout5;
+    private final android.widget.RelativeLayout mboundView0;
     
     /**
      * Starts at -1 so the binding counts as pending until the first pass.
@@ -135,8 +135,8 @@ public class JunkScanBinding extends JunkFileBinding {
         // Registers both includes with this binding, so their rebind requests go through it.
         setContainedBinding(this.adViewLayout);
         setContainedBinding(this.toolbar);
-        this.rootLayout5 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout5.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         
         setRootTag(root);
         invalidateAll();
