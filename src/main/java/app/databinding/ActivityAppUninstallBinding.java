@@ -36,24 +36,24 @@ public abstract class ActivityAppUninstallBinding extends ViewDataBinding {
     public final TextView tvCancel;
 
     @NonNull
-    public final TextView tvSize;
+    public final TextView tvClean;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvContent;
 
     /**
      * Subclasses follow this parameter order: icon, four rows, then three texts. It differs from
      * the field declaration order.
      */
-    protected ActivityAppUninstallBinding(Object obj, View view, int fieldCount, ImageView ivIcon, LinearLayout llTop, LinearLayout llMiddle, LinearLayout llBottom, LinearLayout llDeleting, TextView tvTitle, TextView tvSize, TextView tvCancel) {
+    protected ActivityAppUninstallBinding(Object obj, View view, int fieldCount, ImageView ivIcon, LinearLayout llTop, LinearLayout llMiddle, LinearLayout llBottom, LinearLayout llDeleting, TextView tvContent, TextView tvClean, TextView tvCancel) {
         super(obj, view, fieldCount);
         this.ivIcon = ivIcon;
         this.llTop = llTop;
         this.llMiddle = llMiddle;
         this.llBottom = llBottom;
         this.llDeleting = llDeleting;
-        this.tvTitle = tvTitle;
-        this.tvSize = tvSize;
+        this.tvContent = tvContent;
+        this.tvClean = tvClean;
         this.tvCancel = tvCancel;
     }
 

@@ -23,11 +23,11 @@ public abstract class AnimationRocketBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final ImageView cleanIcon;
     public final LottieAnimationView rocketAnimation;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout llAnimationStart;
 
-    public final RelativeLayout layoutOne;
-    public final RelativeLayout layoutTwo;
-    public final RelativeLayout layoutThree;
+    public final RelativeLayout rootLayout;
+    public final RelativeLayout llProgress;
+    public final RelativeLayout llScaning;
     public final TextView titleText;
     public final ProgressBar progressBar;
 
@@ -44,10 +44,10 @@ public abstract class AnimationRocketBinding extends ViewDataBinding {
             ImageView iconImage,
             ImageView cleanIcon,
             LottieAnimationView rocketAnimation,
+            RelativeLayout llAnimationStart,
             RelativeLayout rootLayout,
-            RelativeLayout layoutOne,
-            RelativeLayout layoutTwo,
-            RelativeLayout layoutThree,
+            RelativeLayout llProgress,
+            RelativeLayout llScaning,
             TextView titleText,
             ProgressBar progressBar,
             TextView statusText
@@ -56,10 +56,10 @@ public abstract class AnimationRocketBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.cleanIcon = cleanIcon;
         this.rocketAnimation = rocketAnimation;
+        this.llAnimationStart = llAnimationStart;
         this.rootLayout = rootLayout;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.llProgress = llProgress;
+        this.llScaning = llScaning;
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.statusText = statusText;

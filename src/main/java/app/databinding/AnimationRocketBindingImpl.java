@@ -53,7 +53,7 @@ public class AnimationRocketBindingImpl extends AnimationRocketBinding {
             );
         // Clears the tag read while the views were being mapped. setRootTag then stores this
         // binding on the root view.
-        this.layoutOne.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

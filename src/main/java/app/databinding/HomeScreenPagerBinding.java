@@ -27,7 +27,7 @@ public abstract class HomeScreenPagerBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout cleanBg;
 
   @NonNull
   public final TextView titleView;
@@ -40,9 +40,9 @@ public abstract class HomeScreenPagerBinding extends ViewDataBinding {
    * positionally to match.
    */
   protected HomeScreenPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, TextView titleView, TextView descriptionView, AppCompatImageView iconView) {
+      RelativeLayout cleanBg, TextView titleView, TextView descriptionView, AppCompatImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.cleanBg = cleanBg;
     this.titleView = titleView;
     this.descriptionView = descriptionView;
     this.iconView = iconView;

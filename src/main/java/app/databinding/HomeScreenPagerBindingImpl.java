@@ -22,7 +22,7 @@ public class HomeScreenPagerBindingImpl extends HomeScreenPagerBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // clean_bg carries no expression and is mapped only so it lands in slot 4, which becomes
-    // rootLayout.
+    // cleanBg.
     sViewsWithIds.put(R.id.clean_bg, 4);
   }
 

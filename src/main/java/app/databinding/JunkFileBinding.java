@@ -67,7 +67,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
   public final TextView percentText;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView tvNoJunk;
 
   @NonNull
   public final TextView statusText;
@@ -79,7 +79,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
   public final TextView totalText;
 
   @NonNull
-  public final LinearLayout totalTextContainer;
+  public final LinearLayout viewLoading;
 
   @NonNull
   public final LinearProgressIndicator progressBar;
@@ -97,8 +97,8 @@ public abstract class JunkFileBinding extends ViewDataBinding {
       ImageView iconImage, TextView countText, LinearProgressIndicator progressBar,
       LayoutToolbarBinding toolbar, AnimatedExpandableListView expandableList,
       RotateLoading loadingA, RotateLoading loadingB, RotateLoading loadingC,
-      RotateLoading loadingD, TextView percentText, TextView sizeText, TextView statusText,
-      TextView titleText, TextView totalText, LinearLayout totalTextContainer) {
+      RotateLoading loadingD, TextView percentText, TextView tvNoJunk, TextView statusText,
+      TextView titleText, TextView totalText, LinearLayout viewLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cleanButton = cleanButton;
     this.fileListView = fileListView;
@@ -112,11 +112,11 @@ public abstract class JunkFileBinding extends ViewDataBinding {
     this.loadingC = loadingC;
     this.loadingD = loadingD;
     this.percentText = percentText;
-    this.sizeText = sizeText;
+    this.tvNoJunk = tvNoJunk;
     this.statusText = statusText;
     this.titleText = titleText;
     this.totalText = totalText;
-    this.totalTextContainer = totalTextContainer;
+    this.viewLoading = viewLoading;
     this.progressBar = progressBar;
     this.countText = countText;
   }

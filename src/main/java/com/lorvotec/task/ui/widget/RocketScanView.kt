@@ -25,10 +25,10 @@ class RocketScanView(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
     fun startScan() {
         visibility = View.VISIBLE
-        binding.rootLayout.visibility = View.GONE
+        binding.llAnimationStart.visibility = View.GONE
         binding.rocketAnimation.visibility = View.GONE
-        binding.layoutThree.visibility = View.VISIBLE
-        binding.layoutTwo.visibility = View.VISIBLE
+        binding.llScaning.visibility = View.VISIBLE
+        binding.llProgress.visibility = View.VISIBLE
         progressAnimator = ValueAnimator.ofInt(0, 100).apply {
             duration = SCAN_MILLIS
             addUpdateListener {
@@ -50,9 +50,9 @@ class RocketScanView(context: Context, attrs: AttributeSet) : RelativeLayout(con
     /** Launches the rocket and calls onFinished when it is gone. */
     fun startBoost(onFinished: () -> Unit) {
         visibility = View.VISIBLE
-        binding.layoutThree.visibility = View.GONE
-        binding.layoutTwo.visibility = View.GONE
-        binding.rootLayout.visibility = View.VISIBLE
+        binding.llScaning.visibility = View.GONE
+        binding.llProgress.visibility = View.GONE
+        binding.llAnimationStart.visibility = View.VISIBLE
         binding.rocketAnimation.visibility = View.VISIBLE
         binding.rocketAnimation.playAnimation()
         binding.iconImage.animate().translationY(-height.toFloat()).setDuration(BOOST_MILLIS).start()

@@ -338,7 +338,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         // with every loader hidden.
         if (junkGroups.size == 0) {
             CommonUtils.setSizeText(0L, binding.titleText, binding.totalText)
-            binding.totalTextContainer.visibility = View.VISIBLE
+            binding.viewLoading.visibility = View.VISIBLE
 
             hideScanLoaders()
             viewModel.loadCacheJunk(this)
@@ -380,14 +380,14 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
 
             }
             YoYo.with(Techniques.FadeInUp).duration(1000).playOn(binding.expandableList)
-            binding.sizeText.visibility = View.GONE
+            binding.tvNoJunk.visibility = View.GONE
             binding.cleanButton.visibility = View.VISIBLE
             junkAdapter.notifyDataSetChanged()
         } else {
             // With nothing found, the result screen opens and this activity finishes.
             binding.expandableList.visibility = View.GONE
             binding.cleanButton.visibility = View.GONE
-            binding.sizeText.visibility = View.VISIBLE
+            binding.tvNoJunk.visibility = View.VISIBLE
             Toast.makeText(this, getString(R.string.no_junk), Toast.LENGTH_LONG).show()
             showResultScreen(FunctionDisplay.FunctionItem.JUNK_FILES)
             finish()
@@ -397,7 +397,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         binding.percentText.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
 
-        binding.totalTextContainer.visibility = View.GONE
+        binding.viewLoading.visibility = View.GONE
         binding.lottieAnimation.cancelAnimation()
         binding.lottieAnimation.visibility = View.INVISIBLE
         YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.titleText)

@@ -62,7 +62,7 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
         // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists only from API 24; older
         // versions use the single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.tvTitle.text =
+            binding.tvContent.text =
                 Html.fromHtml(
                     "<b>" + packageName + "</b> " + this.getString(
                         R.string.remove_app_uninstall
@@ -70,7 +70,7 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
                     Html.FROM_HTML_MODE_COMPACT
                 )
         } else {
-            binding.tvTitle.text =
+            binding.tvContent.text =
                 Html.fromHtml("<b>" + packageName + "</b> " + this.getString(R.string.remove_app_uninstall))
         }
     }
@@ -120,6 +120,6 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
         super.onCreate(savedInstanceState)
         showAppName()
         binding.tvCancel.setOnClickListener(this)
-        binding.tvSize.setOnClickListener(this)
+        binding.tvClean.setOnClickListener(this)
     }
 }
