@@ -20,11 +20,10 @@ public class ActivityAppUninstallBindingImpl extends ActivityAppUninstallBinding
 
     static {
         // view id -> index in the bound views array
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Index 0 is the root; tagged views take 1 to 7. These indices must agree with the
         // constructor casts.
-        sparseIntArray.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.ll_title, 1);
         sViewsWithIds.put(R.id.ll_content, 2);
         sViewsWithIds.put(R.id.tv_content, 3);
         sViewsWithIds.put(R.id.tv_cancel, 4);

@@ -26,14 +26,12 @@ public class ActivityResultActivityBindingImpl extends ActivityResultActivityBin
 
     static {
         // the toolbar layout is included at index 1
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes = includes;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The include takes index 1 under the root at index 0, so the tagged views below start at
         // 2.
-        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ll_background, 2);
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_background, 2);
         sViewsWithIds.put(R.id.ll_done, 3);
         sViewsWithIds.put(R.id.imgDone, 4);
         sViewsWithIds.put(R.id.ll_infor, 5);

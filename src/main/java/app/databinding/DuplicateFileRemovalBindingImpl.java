@@ -20,11 +20,10 @@ public class DuplicateFileRemovalBindingImpl extends CardItemBinding {
 
     static {
         // view id -> index in the bound views array
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // These indices must agree with the casts in the private constructor. Index 0 is the root
         // card.
-        sparseIntArray.put(R.id.duplicate_title, 1);
+        sViewsWithIds.put(R.id.duplicate_title, 1);
         sViewsWithIds.put(R.id.media_size_no_of_files, 2);
         sViewsWithIds.put(R.id.delete_now, 3);
         sViewsWithIds.put(R.id.duplicate_file_removal_icon, 4);

@@ -22,11 +22,10 @@ public class LayoutAnimationCpuBindingImpl extends LayoutAnimationCpuBinding {
 
     static {
         // view id -> index in the bound views array
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Index 0 is the root; tagged views take 1 to 3. These must stay in step with the
         // constructor casts.
-        sparseIntArray.put(R.id.ll_animation_scan, 1);
+        sViewsWithIds.put(R.id.ll_animation_scan, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
         sViewsWithIds.put(R.id.ll_animation_done, 3);
     }

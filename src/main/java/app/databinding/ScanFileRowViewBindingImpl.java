@@ -25,11 +25,10 @@ public class ScanFileRowViewBindingImpl extends ScanFileRowViewBinding {
 
     static {
         // view id -> index in the bound views array
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Index 0 is the root and tagged views take 1 and 2. Changing an index here without
         // updating the constructor casts breaks them.
-        sparseIntArray.put(R.id.groupId, 1);
+        sViewsWithIds.put(R.id.groupId, 1);
         sViewsWithIds.put(R.id.duplicate_listview, 2);
     }
 
@@ -79,10 +78,9 @@ public class ScanFileRowViewBindingImpl extends ScanFileRowViewBinding {
         // order.
         super(component, view, 0, (RecyclerView) views[2], (TextView) views[1]);
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
-        this.rootLayout = constraintLayout;
+        this.rootLayout = (ConstraintLayout) views[0];
         // Clears the root's tag only after the views have been collected.
-        constraintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
