@@ -1,6 +1,5 @@
 // Stand-in for the ad SDK (com.appyhigh.adutils, not served here). It never shows an ad: every
-// load request reports NO_FILL through its callback, on the calling thread. The members keep
-// the names the app calls them by.
+// load request reports NO_FILL through its callback, on the calling thread.
 package com.appyhigh.adutils
 
 import android.app.Activity
@@ -14,18 +13,18 @@ object AdSdk {
     val requests = ArrayList<String>()
 
     /** Sets up app-open ads for the application: there is nothing to prefetch. */
-    fun k(application: Application, a: Long, b: Long, adUnit: String, c: Any? = null, d: Any? = null, timeout: Int) {
+    fun setUpAppOpenAds(application: Application, a: Long, b: Long, adUnit: String, c: Any? = null, d: Any? = null, timeout: Int) {
         requests.add(adUnit)
     }
 
     /** Loads an app-open ad: reports no fill. */
-    fun o(activity: Activity, adUnit: String, show: Boolean, listener: AdListenerAdapter) {
+    fun loadAppOpenAd(activity: Activity, adUnit: String, show: Boolean, listener: AdListenerAdapter) {
         requests.add(adUnit)
         listener.onAdFailedToLoad(AdLoadFailure.noFill())
     }
 
     /** Loads an interstitial: reports no fill. */
-    fun t(adUnit: String, listener: AdFullScreenListener) {
+    fun loadInterstitialAd(adUnit: String, listener: AdFullScreenListener) {
         requests.add(adUnit)
         listener.onAdLoadFailed(AdLoadFailure.noFill(), null)
     }

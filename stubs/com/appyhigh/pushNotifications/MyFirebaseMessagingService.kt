@@ -7,8 +7,8 @@ import android.content.Intent
 
 class MyFirebaseMessagingService {
     /** Sets up the push channel for the app: nothing to set up without a push server. */
-    fun v(context: Context, appName: String, enabled: Boolean) {}
+    fun setUpPush(context: Context, appName: String, enabled: Boolean) {}
 
     /** Routes a launch that came from a push: a launch never carries one here. */
-    fun x(context: Context, intent: Intent, webViewActivity: Class<*>, activityToOpen: Class<*>, extra: String) {}
+    fun routePushLaunch(context: Context, intent: Intent, webViewActivity: Class<*>, activityToOpen: Class<*>, extra: String) {}
 }

@@ -14,7 +14,7 @@ abstract class AdListenerAdapter {
 
     open fun onAdFailedToShow(adError: AdFailure) {}
 
-    open fun onAdImpression(ad: LoadedAd) {}
+    open fun onAdLoaded(ad: LoadedAd) {}
 
     open fun onAdClosed() {}
 }

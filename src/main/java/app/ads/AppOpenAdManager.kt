@@ -12,15 +12,15 @@ import adsdk.AdLoadFailure
 
 object AppOpenAdManager {
     /**
-     * context must be an Activity. It is cast here and in onAdImpression, which throws
+     * context must be an Activity. It is cast here and in onAdLoaded, which throws
      * ClassCastException otherwise, and App.getInstance() must be non-null.
      */
     fun showAppOpenAd(context: Context) {
-        AdSdk.k(App.getInstance()!!, 55000L, 60000L, context.getString(R.string.app_open_id), timeout = 10)
-        AdSdk.o(context as Activity, AdUnitProvider.getAdUnitId(context.getString(R.string.app_open_id), "cleaner-app_open"),
+        AdSdk.setUpAppOpenAds(App.getInstance()!!, 55000L, 60000L, context.getString(R.string.app_open_id), timeout = 10)
+        AdSdk.loadAppOpenAd(context as Activity, AdUnitProvider.getAdUnitId(context.getString(R.string.app_open_id), "cleaner-app_open"),
             true, object : AdListenerAdapter(){
-                override fun onAdImpression(ad: LoadedAd) {
-                    super.onAdImpression(ad)
+                override fun onAdLoaded(ad: LoadedAd) {
+                    super.onAdLoaded(ad)
                     ad.show(context as Activity)
                 }
 

@@ -74,7 +74,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
     }
 
     private fun loadAppOpenAd() {
-        AdSdk.k(
+        AdSdk.setUpAppOpenAds(
             applicationContext as App,
             55000L,
             60000L,
@@ -83,7 +83,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
             null,
             10)
 
-        AdSdk.o(
+        AdSdk.loadAppOpenAd(
             this,
             AdUnitProvider.getAdUnitId(getString(R.string.app_open_id), "cleaner-app-open"),
             false,
@@ -112,7 +112,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
                     ensureModuleEnabled()
                 }
 
-                override fun onAdImpression(ad: LoadedAd) {
+                override fun onAdLoaded(ad: LoadedAd) {
                     appOpenAd = ad
                     Log.d("TAG", "enableModule: onAdLoaded")
                 }
@@ -171,7 +171,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
 
     private fun loadInterstitialAd() {
 
-        AdSdk.t(
+        AdSdk.loadInterstitialAd(
             AdUnitProvider.getAdUnitId(getString(R.string.app_splash_interstitial_id), "cleaner-splash-interstitial"),
             object : AdFullScreenListener {
                 override fun onAdLoadFailed(adError: AdLoadFailure, ad: FullScreenAd?) {

@@ -163,8 +163,8 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
             }
         }.addOnFailureListener { }
         val messagingService = MyFirebaseMessagingService()
-        messagingService.v(this, "LorvoTec", true)
-        messagingService.x(this, intent, BrowserActivity::class.java, MainActivity::class.java, "")
+        messagingService.setUpPush(this, "LorvoTec", true)
+        messagingService.routePushLaunch(this, intent, BrowserActivity::class.java, MainActivity::class.java, "")
     }
 
     private fun handleLaunchIntent() {

@@ -101,7 +101,7 @@ class ResultActivity :
                 // setupAnimations cancels this animation, and a cancel ends it again: without
                 // removing the listener each end would ask for another interstitial.
                 binding.scanAnim.removeAnimatorListener(this)
-                AdSdk.t(
+                AdSdk.loadInterstitialAd(
                     AdUnitProvider.getAdUnitId(
                     getString(R.string.app_interstitial_ad_unit),
                     getString(R.string.cleaner_flow_interstitial)
