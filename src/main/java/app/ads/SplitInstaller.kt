@@ -41,7 +41,7 @@ class SplitInstaller(val context: Context) {
         val downloadProgress: ProgressCallback = context as SplashActivity
 
         val request = SplitInstallRequest.newBuilder().addModule("lorvotec").build()
-        manager.startInstall(request).addOnSuccessListener { integer -> logSuccess(integer) }.addOnFailureListener { e -> logError(e) }
+        manager.startInstall(request).addOnSuccessListener { sessionId -> logSuccess(sessionId) }.addOnFailureListener { e -> logError(e) }
         // Listen for state changes
         manager.registerListener { state ->
             when (state.status()) {
@@ -106,8 +106,8 @@ class SplitInstaller(val context: Context) {
 
     }
 
-    private fun logSuccess(integer: Int?) {
-        Log.d("SplitInstallSession", "Success $integer")
+    private fun logSuccess(sessionId: Int?) {
+        Log.d("SplitInstallSession", "Success $sessionId")
     }
 
     fun isModuleInstalled(): Boolean {

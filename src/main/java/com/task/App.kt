@@ -14,12 +14,12 @@ import com.google.firebase.FirebaseApp
 class App : SplitCompatApplication() {
     lateinit var activityList: MutableList<AppCompatActivity>
     private var isAppReady = false
-    private lateinit var cleanerUtils: SplitInstaller
+    private lateinit var splitInstaller: SplitInstaller
 
 
     override fun onCreate() {
         super.onCreate()
-        cleanerUtils = SplitInstaller(this)
+        splitInstaller = SplitInstaller(this)
         FirebaseApp.initializeApp(this);
         AnalyticsTracker.initialize(this);
         Pluto.initialize(this)

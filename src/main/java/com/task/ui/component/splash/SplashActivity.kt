@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
     private lateinit var progressPercentage: TextView
 
 
-    private lateinit var cleanerUtils: SplitInstaller
+    private lateinit var splitInstaller: SplitInstaller
     private var interstitialAd: FullScreenAd? = null
     private var appOpenAd: LoadedAd? = null
 
@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
         progressPercentage = findViewById(R.id.progress_percentage)
 
 
-        cleanerUtils = SplitInstaller(this)
+        splitInstaller = SplitInstaller(this)
         // Both ads start loading now, so the interstitial has the app-open wait and the module
         // step to finish loading.
         loadAppOpenAd()
@@ -152,14 +152,14 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
     }
 
     private fun ensureModuleEnabled() {
-        if (cleanerUtils.isModuleInstalled()) {
+        if (splitInstaller.isModuleInstalled()) {
             // With instant false the progress argument is ignored and the bar runs from 1 to 1000,
             // ending at 100%.
             onProgress(1, 1000, false)
             Log.d("TAG", "enableModule: isModuleEnabled")
             scheduleInterstitial()
         } else {
-            cleanerUtils.installModule(object : SplitInstaller.InstallCallback {
+            splitInstaller.installModule(object : SplitInstaller.InstallCallback {
                 override fun onInstalled() {
                     Log.d("TAG", "enableModule: onModuleEnabled")
                     scheduleInterstitial()
@@ -215,7 +215,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
      */
     private fun finishSplash() {
         loadingLayout.visibility = View.GONE
-        cleanerUtils.launchMain()
+        splitInstaller.launchMain()
         finish()
     }
 
