@@ -2,7 +2,7 @@ package net.ellazo
 
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
-import retrofit.converter.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitProvider {
     companion object {
@@ -22,7 +22,7 @@ class RetrofitProvider {
             return Retrofit.Builder()
                 .baseUrl(System.getProperty("notification.base.url", BASE_URL))
                 .client(client)
-                .addConverterFactory(GsonConverterFactory.createDefault())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
     }
