@@ -457,13 +457,10 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
     fun loadNativeAd() {
 
         if (!isAdded) return
-        val activityLifecycle = lifecycle
-
-        val hostActivity = requireActivity()
 
         AdLoader.load(
-            activityLifecycle,
-            hostActivity,
+            lifecycle,
+            requireActivity(),
             binding.adPlaceHolder,
             "cleaner-home-native",
             getString(R.string.app_native_home_ad_unit)

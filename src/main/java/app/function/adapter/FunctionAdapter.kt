@@ -86,24 +86,20 @@ class FunctionAdapter(
             when {
                 title.contains("game") -> {
                     // Text for game button
-                    val text: String = AppPrefs.gameText
-                    binding.textQuantity.text = text
+                    binding.textQuantity.text = AppPrefs.gameText
                 }
                 title.contains("files") -> {
                     // Text for files button
-                    val text: String = AppPrefs.filesText
-                    binding.textQuantity.text = text
+                    binding.textQuantity.text = AppPrefs.filesText
                 }
                 title.lowercase(Locale.getDefault()).contains("virus") -> {
                     // this is for virus antivirus button
-                    val text: String = "2+"
-                    binding.textQuantity.text = text
+                    binding.textQuantity.text = "2+"
                 }
 
                 else -> {
                     // this is for all other buttons
-                    val text: String = AppPrefs.defaultText
-                    binding.textQuantity.text = text
+                    binding.textQuantity.text = AppPrefs.defaultText
                 }
             }
 

@@ -91,8 +91,7 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
         if (intent.extras != null) {
             val extra = intent.extras
             if (extra != null && !extra.containsKey("alarm open funtion")) {
-                val extra = intent.extras
-                if (extra != null && !extra.containsKey("data open function")) {
+                if (!extra.containsKey("data open function")) {
                     if (AppPrefs.getReminderTime() != 0) {
                         AlarmHelper.scheduleReminder(this, AppPrefs.getReminderMode())
                     }
