@@ -156,29 +156,29 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         loadNativeAd()
     }
 
-    private fun onDuplicateFileClick(it: View) {
+    private fun onDuplicateFileClick(view: View) {
         (activity as MainActivity).openFunction(FunctionDisplay.FunctionItem.DUPLICATE_FILE)
     }
 
-    private fun onRate3Click(it: View) {
+    private fun onRate3Click(view: View) {
         updateRatingStars(3)
         rating = 3f
     }
-    private fun onRate4Click(it: View) {
+    private fun onRate4Click(view: View) {
         updateRatingStars(4)
         rating = 4f
     }
-    private fun onRate5Click(it: View) {
+    private fun onRate5Click(view: View) {
         updateRatingStars(5)
         rating = 5f
     }
 
-    private fun onRate1Click(it: View) {
+    private fun onRate1Click(view: View) {
         updateRatingStars(1)
         rating = 1f
     }
 
-    private fun onRate2Click(it: View) {
+    private fun onRate2Click(view: View) {
         updateRatingStars(2)
         rating = 2f
     }
@@ -330,7 +330,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
             }
         }
     }
-    private fun onGameBoostClick(it: View) {
+    private fun onGameBoostClick(view: View) {
 
 
         AnalyticsTracker.logEvent("Game_Boost_CTA", "", "")
@@ -340,7 +340,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
             FunctionDisplay.FunctionItem.GAME_BOOSTER
         )
     }
-    private fun onPhoneBoostClick(it: View) {
+    private fun onPhoneBoostClick(view: View) {
 
         AnalyticsTracker.logEvent("Phone_Boost_CTA", "", "")
 
@@ -350,7 +350,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         )
     }
 
-    private fun onCpuCoolerClick(it: View) {
+    private fun onCpuCoolerClick(view: View) {
 
         AnalyticsTracker.logEvent("CPU_Cooler_CTA", "", "")
 
@@ -360,7 +360,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
         )
     }
 
-    private fun onPowerSaveClick(it: View) {
+    private fun onPowerSaveClick(view: View) {
         AnalyticsTracker.logEvent("Power_Save_CTA", "", "")
 
         val mainActivity = activity as MainActivity
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment<HomeScreenBinding>(R.layout.fragment_home_scre
             FunctionDisplay.FunctionItem.POWER_SAVING
         )
     }
-    private fun onCreateShortcutClick(it: View) {
+    private fun onCreateShortcutClick(view: View) {
 
         AnalyticsTracker.logEvent("Create_Shortcut_CTA", "", "")
 

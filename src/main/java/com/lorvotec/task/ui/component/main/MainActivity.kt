@@ -134,10 +134,10 @@ class MainActivity : PermissionBaseActivity<MainActivityBinding>(),
         // Register the Broadcast Receiver
         registerReceiver(batteryReceiver, filter)
 
-        val filter2 = IntentFilter()
-        filter2.addAction(Intent.ACTION_POWER_CONNECTED)
-        filter2.addAction(Intent.ACTION_POWER_DISCONNECTED)
-        registerReceiver(powerReceiver, filter2)
+        val powerFilter = IntentFilter()
+        powerFilter.addAction(Intent.ACTION_POWER_CONNECTED)
+        powerFilter.addAction(Intent.ACTION_POWER_DISCONNECTED)
+        registerReceiver(powerReceiver, powerFilter)
 
         Log.i(tag, "Broadcast Receiver: batteryReceiver Registered")
 

@@ -17,8 +17,8 @@ class NotificationTempActivity : androidx.appcompat.app.AppCompatActivity() {
     super.onCreate(savedInstanceState)
       val bundle = intent.extras
       // Without extras this is null; with extras but no such key, getInt gives 0.
-      val typeNotification = bundle?.getInt("EXTRA_BUTTON_CLICKED")
-      when(typeNotification) {
+      val clickedButtonId = bundle?.getInt("EXTRA_BUTTON_CLICKED")
+      when(clickedButtonId) {
           R.id.ll_cleanup -> {
               mFunction = FunctionDisplay.FunctionItem.JUNK_FILES
           }
