@@ -153,7 +153,7 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
 
     private fun ensureModuleEnabled() {
         if (splitInstaller.isModuleInstalled()) {
-            // With instant false the progress argument is ignored and the bar runs from 1 to 1000,
+            // With started false the progress argument is ignored and the bar runs from 1 to 1000,
             // ending at 100%.
             onProgress(1, 1000, false)
             Log.d("TAG", "enableModule: isModuleEnabled")
@@ -220,14 +220,15 @@ class SplashActivity : AppCompatActivity() , SplitInstaller.ProgressCallback {
     }
 
     /**
-     * With instant false, i steps from 1 to max in one pass on the main thread and the text ends
-     * at 100%. With instant true it shows progress/max, e.g. 250/1000 gives 25%.
+     * started is false when no download was seen: i then steps from 1 to max in one pass on the
+     * main thread and the text ends at 100%. With started true (a download under way) it shows
+     * progress/max, e.g. 250/1000 gives 25%.
      */
-    override fun onProgress(progress: Int, max: Int, instant: Boolean) {
+    override fun onProgress(progress: Int, max: Int, started: Boolean) {
         progressBar.max = max
 
 
-        if (!instant) {
+        if (!started) {
             for (i in 1..max) {
                 progressPercentage.text = "${
                     try {
