@@ -3,14 +3,14 @@ package settings
 /**
  * Settings values by id, with a bit mask of which ids are set.
  */
-class Settings2 {
+class Http2Settings {
     /**
      * Bit n of presentMask marks id n as set; values holds ids 0..9.
      */
     private var presentMask = 0
     private val values = IntArray(10)
 
-    fun merge(other: Settings2) {
+    fun merge(other: Http2Settings) {
         // Copies only the ids set in other, so ids unset there never clear values here.
         for (i in 0 until 10) {
             if (other.has(i)) {
@@ -22,7 +22,7 @@ class Settings2 {
     /**
      * Ids outside 0..9 are ignored. A valid id sets its mask bit; id 4 sets bit 16.
      */
-    fun put(id: Int, value: Int): Settings2 {
+    fun put(id: Int, value: Int): Http2Settings {
         if (id in 0 until values.size) {
             presentMask = presentMask or (1 shl id)
             values[id] = value
