@@ -22,7 +22,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.model.AppItem
 import com.lorvotec.task.ui.component.gamebooster.GameBoostActivity
 import com.lorvotec.task.ui.component.main.MainActivity
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import model.TaskInfo
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
@@ -42,7 +42,7 @@ object CommonUtils {
      */
     private val whitelist : ArrayList<String>?
         get() {
-            val gson = JsonConverter()
+            val gson = Gson()
 
             return if (AppPrefs.contains("whitelist")) {
                 val list = gson.fromJson(AppPrefs.getWhitelistJson(), Array<String>::class.java)
