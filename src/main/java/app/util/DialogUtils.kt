@@ -34,7 +34,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 object DialogUtils {
-    private fun startDeleteScan(
+    private fun showDeleteConfirmation(
         selectedFiles: ArrayList<FileInfo>,
         dialog: Dialog,
         mediaType: String,
@@ -171,7 +171,8 @@ object DialogUtils {
         val window = dialog.window!!
         window.setLayout(dialogWidth, dialogHeight)
 
-        // Same precondition as startDeleteScan: the context must be one of these two activities.
+        // Same precondition as showDeleteConfirmation: the context must be one of these two
+        // activities.
         val fragmentManager = if (context is ScanFileActivity) {
             context.supportFragmentManager
         } else {
@@ -181,7 +182,7 @@ object DialogUtils {
         dismissDialog.setOnClickListener { view -> onDismissClick(dialog, view) }
         cancelDialog.setOnClickListener { view -> onCancelClick(dialog, view) }
         deleteFiles.setOnClickListener { view ->
-            startDeleteScan(
+            showDeleteConfirmation(
                 selectedFiles, dialog, mediaType, context, fragmentManager,
                 view
             )
