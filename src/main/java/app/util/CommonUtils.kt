@@ -313,9 +313,8 @@ object CommonUtils {
 
         val hourStr: String = String.format("%02d", hour)
         val minuStr: String = String.format("%02d", minu)
-        val s: String = "$hourStr:$minuStr"
 
-        return s
+        return "$hourStr:$minuStr"
     }
 
     fun formatClockTimeText(time: Int): String {
@@ -323,8 +322,7 @@ object CommonUtils {
         val minu: Int = time % 100
         val hourStr: String = String.format("%02d", hour)
         val minuStr: String = String.format("%02d", minu)
-        val s: String = "$hourStr:$minuStr"
-        return s
+        return "$hourStr:$minuStr"
     }
 
     fun isAppInForeground(context: Context): Boolean {
@@ -360,7 +358,6 @@ object CommonUtils {
         // "5" with "MB".
         val digitGroups = (Math.log10(l.toDouble()) / Math.log10(1024.0)).toInt()
         tvNumber.text = DecimalFormat("#,##0.#").format(l.toDouble() / 1024.0.pow(digitGroups.toDouble()))
-            .toString()
         tvType.text = units[digitGroups]
     }
 }

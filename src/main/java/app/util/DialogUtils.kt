@@ -27,7 +27,6 @@ import app.model.FileInfo
 import com.lorvotec.task.ui.component.duplicate_file.AllFilesScanActivity
 import com.lorvotec.task.ui.component.duplicate_file.ScanFileActivity
 import duplicate.scan.DeleteFilesDialogFragment
-import listener.DeleteFileListener
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
 import java.util.ArrayList
@@ -52,7 +51,7 @@ object DialogUtils {
             // The context must be a ScanFileActivity or an AllFilesScanActivity, or the cast in
             // the else branch throws ClassCastException.
             if (context is ScanFileActivity) {
-                fragment.setDeleteFileListener(context as DeleteFileListener)
+                fragment.setDeleteFileListener(context)
             } else {
                 fragment.setDeleteFileListener(context as AllFilesScanActivity)
             }

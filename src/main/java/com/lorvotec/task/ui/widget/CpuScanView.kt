@@ -22,7 +22,6 @@ class CpuScanView(private val context: Context, attrs: AttributeSet) : RelativeL
     private lateinit var binding: LayoutAnimationCpuBinding
 
     init {
-        context
         inflateBinding()
     }
 

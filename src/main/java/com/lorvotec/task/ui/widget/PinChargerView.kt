@@ -13,7 +13,6 @@ class PinChargerView (private var context: Context, attrs: AttributeSet): Relati
   private lateinit var binding: PinRechargerAnimationBinding
 
   init {
-    context
     inflateBinding()
   }
 
