@@ -32,7 +32,7 @@ class PinChargerView (private var context: Context, attrs: AttributeSet): Relati
       // The flags overload of Html.fromHtml needs API 24 (N); older versions use the
       // single-argument form.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        binding.contentText.text = Html.fromHtml(contentString, 0x3F)
+        binding.contentText.text = Html.fromHtml(contentString, Html.FROM_HTML_MODE_COMPACT)
       }else{
         binding.contentText.text = Html.fromHtml(contentString)
       }
