@@ -9,7 +9,7 @@ import java.io.File
  */
 sealed class JunkGroup {
     /** One running app found while the task list is built. */
-    class ProcessItem(val progress: TaskInfo) : JunkGroup()
+    class ProcessItem(val task: TaskInfo) : JunkGroup()
     /** The finished task or app list. */
     class TaskList(val items: ArrayList<TaskInfo>) : JunkGroup()
     /** Running apps for the game booster to kill. */

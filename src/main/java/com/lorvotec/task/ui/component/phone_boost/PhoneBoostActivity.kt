@@ -361,7 +361,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
                 // Progress text goes only to rocketScanView, which is the only view made visible
                 // for PHONE_BOOST.
                 binding.rocketScanView.setContent(
-                    "<b>${resources.getString(R.string.scanning)}</b>${value.progress.text()}"
+                    "<b>${resources.getString(R.string.scanning)}</b>${value.task.text()}"
                 )
             }
 

@@ -107,7 +107,7 @@ class SmartChargerBoostActivity : PermissionBaseActivity<SmartChargerBoostBindin
                 // The text carries HTML bold tags, so setContent must render markup for them to
                 // show as bold.
                 binding.pinChargerView.setContent(
-                    "<b>${getString(R.string.analyzing_battery_usage)}: </b>  ${result.progress.appName}"
+                    "<b>${getString(R.string.analyzing_battery_usage)}: </b>  ${result.task.appName}"
                 )
             }
 
