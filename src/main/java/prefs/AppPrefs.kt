@@ -136,7 +136,7 @@ object AppPrefs {
     }
 
     /** True when the function should run its boost screen, false when it ran moments ago. */
-    fun isBoostFunction(function: FunctionItem): Boolean =
+    fun isBoostDue(function: FunctionItem): Boolean =
         System.currentTimeMillis() - prefs.getLong("function time ${function.id}", 0L) > BOOST_INTERVAL
 
     fun setLastDestroyTime(time: Long) = putLong("last destroy time", time)

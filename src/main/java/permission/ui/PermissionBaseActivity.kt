@@ -435,7 +435,7 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
 
     private fun openFunctionScreen(mFunction: FunctionItem): Void? {
         if (!FlagStore.isFlagSet()) {
-            if (AppPrefs.isBoostFunction(mFunction)) PhoneBoostActivity.launch(
+            if (AppPrefs.isBoostDue(mFunction)) PhoneBoostActivity.launch(
                 this,
                 mFunction
             )
