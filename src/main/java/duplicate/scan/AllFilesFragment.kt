@@ -27,7 +27,7 @@ import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
 import app.util.AdLoader
 import app.util.DialogUtils
-import app.util.FlowObserver
+import app.util.LiveDataObserver
 import app.util.FormatUtils
 import app.duplicate.viewmodel.DuplicateViewModel
 import java.io.File
@@ -382,8 +382,8 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
     }
 
     private fun observeViewModel() {
-        FlowObserver.observe(this, viewModel.folderResultLive, ::duplicateFilesList)
-        FlowObserver.observe(this, viewModel.contactListLive, ::duplicateContactList)
+        LiveDataObserver.observe(this, viewModel.folderResultLive, ::duplicateFilesList)
+        LiveDataObserver.observe(this, viewModel.contactListLive, ::duplicateContactList)
     }
 
     companion object {

@@ -18,7 +18,7 @@ import app.model.FileResult
 import prefs.AppPrefs
 import app.util.AdLoader
 import app.util.DialogUtils
-import app.util.FlowObserver
+import app.util.LiveDataObserver
 import app.util.FormatUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.lorvotec.task.ui.widget.WrapLinearLayoutManager
@@ -428,9 +428,9 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
      * Progress counts, folder results and contact results each go to their own handler.
      */
     override fun observeState() {
-        FlowObserver.observe(this, duplicateViewModel.progressCountLive, ::fileProgress)
-        FlowObserver.observe(this, duplicateViewModel.folderResultLive, ::duplicateFilesList)
-        FlowObserver.observe(this, duplicateViewModel.contactListLive, ::duplicateContactList)
+        LiveDataObserver.observe(this, duplicateViewModel.progressCountLive, ::fileProgress)
+        LiveDataObserver.observe(this, duplicateViewModel.folderResultLive, ::duplicateFilesList)
+        LiveDataObserver.observe(this, duplicateViewModel.contactListLive, ::duplicateContactList)
     }
 
 

@@ -20,7 +20,7 @@ import prefs.AppPrefs
 import viewmodel.ScanViewModel
 import select.AppSelectAdapter
 import app.util.CommonUtils
-import app.util.FlowObserver
+import app.util.LiveDataObserver
 
 class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
     View.OnClickListener {
@@ -185,7 +185,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
     }
 
     override fun setUpViews() {
-        FlowObserver.observe(this, viewModel.resultFlow(), ::taskList)
+        LiveDataObserver.observe(this, viewModel.resultFlow(), ::taskList)
     }
 
     companion object {

@@ -20,7 +20,7 @@ import app.model.JunkGroup
 import app.util.AdLoader
 import app.util.CommonUtils
 import app.util.DialogUtils
-import app.util.FlowObserver
+import app.util.LiveDataObserver
 import app.util.FunctionDisplay
 import animation.ViewAnimationHelper
 import com.lorvotec.task.ui.component.appselect.AppSelectActivity
@@ -53,9 +53,9 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         GameBoostBinding.inflate(layoutInflater)
 
     override fun setUpViews() {
-        FlowObserver.observe(this, viewModel.ramUsage, ::updateRamInfo)
+        LiveDataObserver.observe(this, viewModel.ramUsage, ::updateRamInfo)
         // Only AppGroup results trigger process kills. Other JunkGroup results are ignored.
-        FlowObserver.observe(this, viewModel.taskResults, ::taskList)
+        LiveDataObserver.observe(this, viewModel.taskResults, ::taskList)
     }
 
     private fun refreshRamStatus() {

@@ -31,7 +31,7 @@ import observer.ObserverUtils
 import phone.master.junk.cleaner.cleanergo.R
 import prefs.AppPrefs
 import app.util.CommonUtils
-import app.util.FlowObserver
+import app.util.LiveDataObserver
 import app.util.FunctionDisplay.FunctionItem
 import viewmodel.BoostViewModel
 import java.util.Collections
@@ -310,7 +310,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
     }
 
     override fun setUpViews() {
-        FlowObserver.observe(this, viewModel.taskApps) { value ->
+        LiveDataObserver.observe(this, viewModel.taskApps) { value ->
             if (value is JunkGroup.TaskList) {
 
                 // Apps on the ignore list (CleanAction.IGNORE) are left out, as the kill leaves them.
@@ -370,7 +370,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
             boosting = false
         }
 
-        FlowObserver.observe(this, viewModel.killEvents) { killed ->
+        LiveDataObserver.observe(this, viewModel.killEvents) { killed ->
             if (killed) {
                 handleAppKill()
             }
