@@ -2,7 +2,7 @@ package app.model
 
 import android.content.pm.ApplicationInfo
 
-/** A group of the app manager's list (also called GroupItemAppManager): user apps or system apps. */
+/** A group of the app manager's list: user apps or system apps. */
 class AppGroupItem {
     var title: String = ""
     var type: GroupType = GroupType.USER
