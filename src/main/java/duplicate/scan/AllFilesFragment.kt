@@ -396,7 +396,7 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
         }
     }
 
-    fun showFileDetails(fileInfo: FileInfo) {
+    fun deleteContact(fileInfo: FileInfo) {
         viewModel.deleteContacts(requireActivity(), fileInfo.fileName, fileInfo.path)
 
     }

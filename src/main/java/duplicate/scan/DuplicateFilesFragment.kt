@@ -186,7 +186,7 @@ class DuplicateFilesFragment :
         )
     }
 
-    fun onFileClick(fileInfo: FileInfo) {
+    fun deleteContact(fileInfo: FileInfo) {
         // For contacts, path holds the phone number.
         viewModel.deleteContacts(requireActivity(), fileInfo.fileName, fileInfo.path)
     }

@@ -459,7 +459,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
     /**
      * Deletes a contact entry using the name and the number held in path.
      */
-    fun openFile(fileInfo: FileInfo) {
+    fun deleteContact(fileInfo: FileInfo) {
         duplicateViewModel.deleteContacts(requireActivity(), fileInfo.fileName, fileInfo.path)
     }
 }

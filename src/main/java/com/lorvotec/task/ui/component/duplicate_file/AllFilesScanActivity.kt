@@ -210,9 +210,9 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                         // Tab 0 holds the AllFilesFragment. Every other tab holds an
                         // IndividualMediaFragment, so the cast depends on the tab position.
                         if (position == 0) {
-                            (fragments[position] as AllFilesFragment).showFileDetails(fileInfo)
+                            (fragments[position] as AllFilesFragment).deleteContact(fileInfo)
                         } else {
-                            (fragments[position] as IndividualMediaFragment).onFileClick(fileInfo)
+                            (fragments[position] as IndividualMediaFragment).deleteContact(fileInfo)
                         }
                     } else {
                         // Only a file that was actually removed adds its size to the total.

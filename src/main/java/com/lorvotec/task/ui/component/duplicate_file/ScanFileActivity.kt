@@ -79,7 +79,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
 
     /**
      * An empty list changes nothing and sets no result. ALL_FILES entries are skipped, and
-     * CONTACTS entries go to scanFragment.openFile instead of being deleted.
+     * CONTACTS entries go to scanFragment.deleteContact instead of File.delete.
      */
     override fun onDeleteSelected(pSelectedDuplicateList: java.util.ArrayList<FileInfo>) {
         if (pSelectedDuplicateList.isNotEmpty()) {
@@ -93,7 +93,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
 
                     if (fileInfo.isChecked) {
                         if (fileInfo.mediaType == MEDIA_TYPE.CONTACTS) {
-                            scanFragment.openFile(fileInfo)
+                            scanFragment.deleteContact(fileInfo)
                         } else {
                             val file = File(fileInfo.path)
                             try {
