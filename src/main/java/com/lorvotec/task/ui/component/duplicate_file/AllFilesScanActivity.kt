@@ -31,11 +31,11 @@ import kotlin.math.roundToInt
 class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), DeleteFileListener,
     FetchDoneListener {
     private var loadedCount = 0
-    private lateinit var imageFragment1: IndividualMediaFragment
-    private lateinit var imageFragment2: IndividualMediaFragment
-    private lateinit var imageFragment3: IndividualMediaFragment
-    private lateinit var imageFragment4: IndividualMediaFragment
-    private lateinit var imageFragment5: IndividualMediaFragment
+    private lateinit var imageFragment: IndividualMediaFragment
+    private lateinit var videoFragment: IndividualMediaFragment
+    private lateinit var audioFragment: IndividualMediaFragment
+    private lateinit var documentFragment: IndividualMediaFragment
+    private lateinit var contactFragment: IndividualMediaFragment
     private val viewModel: DuplicateViewModel by viewModels { ScanViewModelFactory() }
     private var fragments = arrayListOf<Fragment>()
 
@@ -124,39 +124,39 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                 }
 
                 IMAGE -> {
-                    imageFragment1 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    imageFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment1.duplicateFilesMap = imageGroups
-                    tabFragments[1] = imageFragment1
+                    imageFragment.duplicateFilesMap = imageGroups
+                    tabFragments[1] = imageFragment
                 }
 
                 VIDEO -> {
-                    imageFragment2 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    videoFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment2.duplicateFilesMap = videoGroups
-                    tabFragments[2] = imageFragment2
+                    videoFragment.duplicateFilesMap = videoGroups
+                    tabFragments[2] = videoFragment
                 }
 
                 AUDIO -> {
-                    imageFragment3 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    audioFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment3.duplicateFilesMap = audioGroups
-                    tabFragments[3] = imageFragment3
+                    audioFragment.duplicateFilesMap = audioGroups
+                    tabFragments[3] = audioFragment
 
                 }
 
                 DOCUMENTS -> {
-                    imageFragment4 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    documentFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment4.duplicateFilesMap = documentGroups
-                    tabFragments[4] = imageFragment4
+                    documentFragment.duplicateFilesMap = documentGroups
+                    tabFragments[4] = documentFragment
                 }
 
                 CONTACTS -> {
-                    imageFragment5 = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    contactFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
-                    imageFragment5.duplicateContactsList = contactGroups
-                    tabFragments[5] = imageFragment5
+                    contactFragment.duplicateContactsList = contactGroups
+                    tabFragments[5] = contactFragment
 
                 }
 
