@@ -138,7 +138,7 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
         }
     }
 
-    private fun openResultActivity(success: FileResult.Success) {
+    private fun addToActivityGroups(success: FileResult.Success) {
         if (success.file.duplicateFileHashMap.values.any { it.any { it.mediaType == FileType.IMAGE } }) {
             (requireActivity() as AllFilesScanActivity).imageGroups.putAll(success.file.duplicateFileHashMap)
 
@@ -152,13 +152,13 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
         }
     }
 
-    private fun duplicateFilesList(result: FileResult?) {
+    private fun onFileResult(result: FileResult?) {
         when (result) {
             is FileResult.Success -> {
                 binding.emptyState.root.visibility = View.GONE
                 // A batch goes whole into one activity group, chosen by the first type found in
                 // the order image, video, audio, documents. A mixed batch is never split.
-                openResultActivity(result)
+                addToActivityGroups(result)
                 // Because this is a LinkedHashMap, groups keep scan order. A key that repeats in a
                 // later batch replaces the earlier group.
                 duplicateFilesMap.putAll(result.file.duplicateFileHashMap)
@@ -212,7 +212,7 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
      * An empty Success only marks the scan done. Error ends the scan as Idle does, with the file
      * groups found so far.
      */
-    private fun duplicateContactList(result: ContactResult?) {
+    private fun onContactResult(result: ContactResult?) {
         when (result) {
             is ContactResult.Success -> {
                 if (result.files.isNotEmpty()) {
@@ -382,8 +382,8 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
     }
 
     private fun observeViewModel() {
-        LiveDataObserver.observe(this, viewModel.folderResultLive, ::duplicateFilesList)
-        LiveDataObserver.observe(this, viewModel.contactListLive, ::duplicateContactList)
+        LiveDataObserver.observe(this, viewModel.folderResultLive, ::onFileResult)
+        LiveDataObserver.observe(this, viewModel.contactListLive, ::onContactResult)
     }
 
     companion object {

@@ -100,7 +100,7 @@ class DuplicateFilesFragment :
                         selectedFiles.remove(file)
                         selectedTotalSize -= file.size
                     }
-                    updateTitle()
+                    updateSummary()
                 }
                 Log.d("", "mSelectedDuplicateList size ${selectedFiles.size}")
 
@@ -164,7 +164,7 @@ class DuplicateFilesFragment :
             collectSelectedFiles(duplicateFilesMap)
             Log.d("", "mSelectedDuplicateList size ${selectedFiles.size}")
             setupRecyclerView()
-            updateTitle()
+            updateSummary()
         }
     }
 
@@ -200,7 +200,7 @@ class DuplicateFilesFragment :
     /**
      * Two files give "2 Duplicate Files, " followed by the formatted total and " Size".
      */
-    private fun updateTitle() {
+    private fun updateSummary() {
         val selectedFilesCount = "${selectedFiles.size} Duplicate Files" +
                 ", ${FormatUtils.formatSize(selectedTotalSize)} Size"
         binding.selectedDuplicateFiles.text = selectedFilesCount

@@ -299,7 +299,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         duplicateFilesMap = LinkedHashMap(byOrder)
         showDuplicates(duplicateFilesMap)
     }
-    private fun duplicateContactList(result: ContactResult) {
+    private fun onContactResult(result: ContactResult) {
         // This runs for every emission, Progress included, so the scan animation stops at the
         // first progress update.
         toggleScanAnimation(false)
@@ -327,7 +327,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             }
         }
     }
-    private fun duplicateFilesList(result: FileResult) {
+    private fun onFileResult(result: FileResult) {
         // This takes the same lock as showDuplicates and setupRecyclerView. JVM monitors are
         // reentrant, so the nested calls from showDuplicates do not block.
         synchronized(this) {
@@ -429,8 +429,8 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
      */
     override fun observeState() {
         LiveDataObserver.observe(this, duplicateViewModel.progressCountLive, ::fileProgress)
-        LiveDataObserver.observe(this, duplicateViewModel.folderResultLive, ::duplicateFilesList)
-        LiveDataObserver.observe(this, duplicateViewModel.contactListLive, ::duplicateContactList)
+        LiveDataObserver.observe(this, duplicateViewModel.folderResultLive, ::onFileResult)
+        LiveDataObserver.observe(this, duplicateViewModel.contactListLive, ::onContactResult)
     }
 
 

@@ -14,7 +14,7 @@ import app.media.FileType
 import app.model.DuplicateFile
 import phone.master.junk.cleaner.cleanergo.R
 
-class DuplicateFileAdapter(val mContext: Context, val listenerName: (FileType) -> Unit) :
+class DuplicateFileAdapter(val mContext: Context, val onTypeClick: (FileType) -> Unit) :
     ListAdapter<DuplicateFile, RecyclerView.ViewHolder>(DuplicateFileDiff) {
     /**
      * Must agree with getItemViewType, since the casts below throw ClassCastException if position
@@ -106,7 +106,7 @@ class DuplicateFileAdapter(val mContext: Context, val listenerName: (FileType) -
 
             binding.cardView.setOnClickListener {
                 // Only the media type reaches the listener, not the DuplicateFile.
-                listenerName(duplicateFile.mediaType)
+                onTypeClick(duplicateFile.mediaType)
             }
         }
     }

@@ -65,7 +65,7 @@ class DuplicateFilesAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(fileInfo: FileInfo) {
             binding.bindExtraCount()
-            binding.bindConfirmIcon()
+            binding.bindCollapseControl()
             Log.d("GroupAdapter", "List Issue "+fileInfo.fileName)
             binding.fileName.text = fileInfo.fileName
             binding.bindSize(fileInfo)
@@ -237,7 +237,7 @@ class DuplicateFilesAdapter(
             }
         }
 
-        private fun RowImageViewBinding.bindConfirmIcon() {
+        private fun RowImageViewBinding.bindCollapseControl() {
             // The collapse control appears only on the last row, and only while expanded.
             if (confirmMode && files.size - 1 == adapterPosition) {
                 hideDuplicateFiles.visibility = View.VISIBLE

@@ -126,7 +126,7 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
         }
     }
 
-    private fun retrieveDuplicateFiles(meta: MediaMeta?) {
+    private fun onCategoryCounted(meta: MediaMeta?) {
         meta?.let {
             val files = it.items
             val fileSize = it.totalSize
@@ -220,7 +220,7 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
             when (mediaToLoad) {
                 FileType.IMAGE -> {
                     // Subtract this category's previous share before reloading, because its fresh
-                    // report is added back to the totals in retrieveDuplicateFiles. With a total
+                    // report is added back to the totals in onCategoryCounted. With a total
                     // of 30 including 10 images, an image rescan reporting 4 leaves 30 - 10 + 4 =
                     // 24.
                     totalFileCount -= imageCount
@@ -304,19 +304,19 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
 
     override fun setUpViews() {
         observe(viewModel.imageDataLive) {
-            retrieveDuplicateFiles(it)
+            onCategoryCounted(it)
         }
         observe(viewModel.audioDataLive) {
-            retrieveDuplicateFiles(it)
+            onCategoryCounted(it)
         }
         observe(viewModel.videoDataLive) {
-            retrieveDuplicateFiles(it)
+            onCategoryCounted(it)
         }
         observe(viewModel.documentDataLive) {
-            retrieveDuplicateFiles(it)
+            onCategoryCounted(it)
         }
         observe(viewModel.contactsDataLive) {
-            retrieveDuplicateFiles(it)
+            onCategoryCounted(it)
         }
     }
 
