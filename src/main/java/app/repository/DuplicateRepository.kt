@@ -35,7 +35,7 @@ class DuplicateRepository constructor(
 ) : MediaRepository {
 
     private val fileGroupsByKey = HashMap<String, MutableList<FileInfo>>()
-    private val contactsByKey = HashMap<String, FileInfo>()
+    private val seenFilesByKey = HashMap<String, FileInfo>()
     /**
      * Builds duplicate groups by the key from FormatUtils.fileKey; a file whose key is null is
      * skipped. Example: a then b with the same key gives the group [a (isChecked = false), b
@@ -128,11 +128,11 @@ class DuplicateRepository constructor(
         AppPrefs.setDuplicateContacts(json)
     }
 
-    private fun saveFilesList(imageList: List<File>, mediaType: FileType) {
+    private fun saveFilesList(files: List<File>, mediaType: FileType) {
         val gson = GsonBuilder()
             .registerTypeAdapter(File::class.java, FileTypeAdapter())
             .create()
-        val json = gson.toJson(imageList)
+        val json = gson.toJson(files)
         // Only these four types are saved; any other type leaves the stored lists unchanged.
         when (mediaType) {
             FileType.IMAGE -> {
@@ -188,7 +188,7 @@ class DuplicateRepository constructor(
         // The maps are cleared when this function is called, not when the returned flow is
         // collected.
         fileGroupsByKey.clear()
-        contactsByKey.clear()
+        seenFilesByKey.clear()
         return flow {
             try {
                 // An empty list emits Idle instead of Success with no groups.
@@ -198,7 +198,7 @@ class DuplicateRepository constructor(
                             if (file.path.isNotEmpty()) {
                                 // Missing and zero-length files are left out of grouping.
                                 if ((file.exists()) && file.length() > 0)
-                                    addFile(file, contactsByKey, mediaType)
+                                    addFile(file, seenFilesByKey, mediaType)
                             }
                         }
                     }
@@ -393,10 +393,10 @@ class DuplicateRepository constructor(
                     val contactDisplayName = cur.getString(cur.getColumnIndex(PhoneLookup.DISPLAY_NAME))
                     // Name comparison ignores case, and a null display name never matches.
                     if (contactDisplayName.equals(name, ignoreCase = true)) {
-                        val contactIdA = cur.getString(cur.getColumnIndex(PhoneLookup.LOOKUP_KEY))
+                        val lookupKey = cur.getString(cur.getColumnIndex(PhoneLookup.LOOKUP_KEY))
                         // The lookup-key URI addresses the whole aggregate contact, so all its raw
                         // contacts are removed.
-                        val permanentContactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, contactIdA)
+                        val permanentContactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey)
                         resolver.delete(permanentContactUri, null, null)
                         emit(true)
                         // Stops after the first match, so at most one contact is deleted per call.

@@ -43,10 +43,10 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
     private var fetchDone = false
     private var selectedFiles: ArrayList<FileInfo> = ArrayList()
     private var selectedSize: Long = 0L
-    private lateinit var duplicateFilesFolders: List<File>
+    private lateinit var storedFiles: List<File>
     private var adapter: DuplicateGroupAdapter? = null
     /**
-     * Starts at 1 because images are fetched first in startFolderFetch.
+     * Starts at 1 because images are fetched first in startImageFetch.
      */
     private var mediaIndex = 1
 
@@ -60,7 +60,7 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
         setLoading(true)
         // The host activity must be AllFilesScanActivity, or this cast throws.
         mAllFetchDoneListener = requireActivity() as AllFilesScanActivity
-        startFolderFetch()
+        startImageFetch()
         binding.scanningFile.stopScanningText.setOnClickListener(::onCancelClicked)
         binding.deleteLayout.setOnClickListener(::onDeleteClicked)
         loadNativeAd()
@@ -93,7 +93,7 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
 
     }
 
-    private fun startFolderFetch() {
+    private fun startImageFetch() {
         // Both observers are attached before the image fetch is launched.
         observeViewModel()
         val gson = GsonBuilder()
@@ -101,11 +101,11 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
             .create()
 
         val type = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
-        // The folder list is stored as JSON, and FileTypeAdapter is needed to turn each entry back
+        // The image list is stored as JSON, and FileTypeAdapter is needed to turn each entry back
         // into a File.
-        duplicateFilesFolders = gson.fromJson(AppPrefs.getFolderJson(), type)
+        storedFiles = gson.fromJson(AppPrefs.getFolderJson(), type)
         lifecycleScope.launch {
-            viewModel.fetchDuplicateFiles(duplicateFilesFolders, FileType.IMAGE)
+            viewModel.fetchDuplicateFiles(storedFiles, FileType.IMAGE)
         }
     }
 
@@ -332,10 +332,10 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
 
     private fun parseFiles() {
         val gson = GsonBuilder().registerTypeAdapter(File::class.java, FileTypeAdapter()).create()
-        val folderType = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
+        val fileListType = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
         val expectedMediaType: FileType
         val json: String
-        // Index 1 (images) is fetched in startFolderFetch; the rest follow in this order
+        // Index 1 (images) is fetched in startImageFetch; the rest follow in this order
         when (mediaIndex) {
             2 -> {
                 json = AppPrefs.getVideoJson()
@@ -367,14 +367,14 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
             }
         }
         // Contacts use their own fetch, and its result arrives through contactListLive rather than
-        // folderResultLive.
+        // fileResultLive.
         if (expectedMediaType == FileType.CONTACTS) {
             viewModel.fetchDuplicateContactsList(requireActivity())
         } else
             try {
-                duplicateFilesFolders = gson.fromJson(json, folderType)
+                storedFiles = gson.fromJson(json, fileListType)
                 viewModel.fetchDuplicateFiles(
-                    duplicateFilesFolders, expectedMediaType
+                    storedFiles, expectedMediaType
                 )
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -382,7 +382,7 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
     }
 
     private fun observeViewModel() {
-        LiveDataObserver.observe(this, viewModel.folderResultLive, ::onFileResult)
+        LiveDataObserver.observe(this, viewModel.fileResultLive, ::onFileResult)
         LiveDataObserver.observe(this, viewModel.contactListLive, ::onContactResult)
     }
 

@@ -38,7 +38,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
     private val duplicateViewModel: DuplicateViewModel by viewModels { ScanViewModelFactory() }
     private var groupAdapter: DuplicateGroupAdapter? = null
     lateinit var duplicateFilesMap: HashMap<String, List<FileInfo>>
-    private lateinit var duplicateFilesFolders: List<File>
+    private lateinit var storedFiles: List<File>
     private lateinit var mediaType: MEDIA_TYPE
     private var duplicateContactsList: HashMap<String, List<ContactNumber>> = hashMapOf()
     private var selectedFiles = mutableListOf<FileInfo>()
@@ -114,7 +114,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         // Casting null throws here, so the fragment must be created through newInstance, which
         // always sets this key.
         mediaType = arguments?.getSerializable("MEDIA_TYPE") as MEDIA_TYPE
-        val duplicateFiles = when (mediaType) {
+        val filesJson = when (mediaType) {
             MEDIA_TYPE.IMAGE -> {
                 animationView = binding.scanningFileLayout.imageView
                 toggleScanAnimation(true)
@@ -162,17 +162,17 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
                 AppPrefs.getDuplicateImages()
             }
         }
-        // The scanning layout stays visible until a result, or an empty folder list, hides it.
+        // The scanning layout stays visible until a result, or an empty file list, hides it.
         setLoadingVisibility(View.VISIBLE)
 
         val gson = GsonBuilder()
             .registerTypeAdapter(File::class.java, FileTypeAdapter())
             .create()
-        // For contacts duplicateFilesFolders stays uninitialised, so only the non-contact branches
+        // For contacts storedFiles stays uninitialised, so only the non-contact branches
         // below may read it.
         if (mediaType != MEDIA_TYPE.CONTACTS) {
             val type = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
-            duplicateFilesFolders = gson.fromJson(duplicateFiles, type)
+            storedFiles = gson.fromJson(filesJson, type)
         }
         binding.llTitle.setOnClickListener{
 
@@ -186,13 +186,13 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             } else {
 
                 if (mediaType == MEDIA_TYPE.ALL_FILES) {
-                    duplicateViewModel.fetchDuplicateFiles(duplicateFilesFolders, MEDIA_TYPE.IMAGE)
+                    duplicateViewModel.fetchDuplicateFiles(storedFiles, MEDIA_TYPE.IMAGE)
 
                 } else {
-                    // An empty folder list shows the empty layout at once and never asks the view
+                    // An empty file list shows the empty layout at once and never asks the view
                     // model to scan.
-                    if (duplicateFilesFolders.isNotEmpty()) {
-                        duplicateViewModel.fetchDuplicateFiles(duplicateFilesFolders, mediaType)
+                    if (storedFiles.isNotEmpty()) {
+                        duplicateViewModel.fetchDuplicateFiles(storedFiles, mediaType)
                     } else {
                         setLoadingVisibility(View.GONE)
                         binding.noDuplicatesBinding.root.visibility = View.VISIBLE
@@ -368,24 +368,24 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
 
         }
     }
-    private fun fileProgress(i1: Int) {
+    private fun fileProgress(processed: Int) {
         binding.scanningFileLayout.progressBar.visibility = View.VISIBLE
-        // The bar's maximum is the file count from the arguments, and i1 is the number of files
-        // processed so far.
+        // The bar's maximum is the file count from the arguments, and processed is the number of
+        // files processed so far.
         binding.scanningFileLayout.progressBar.max = fileCount
-        binding.scanningFileLayout.progressBar.progress = i1
+        binding.scanningFileLayout.progressBar.progress = processed
 
         var percentage = 0
         try {
-            // Float division never throws. With fileCount 0 and i1 0 the result is NaN and
-            // roundToInt throws, so percentage stays 0. With fileCount 0 and i1 above 0 it gives
-            // Int.MAX_VALUE. Example: 37 of 150 gives 24.67, shown as 25%.
-            percentage = (i1.toFloat() / fileCount.toFloat() * 100).roundToInt()
+            // Float division never throws. With fileCount 0 and processed 0 the result is NaN and
+            // roundToInt throws, so percentage stays 0. With fileCount 0 and processed above 0 it
+            // gives Int.MAX_VALUE. Example: 37 of 150 gives 24.67, shown as 25%.
+            percentage = (processed.toFloat() / fileCount.toFloat() * 100).roundToInt()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         binding.scanningFileLayout.progressPercentText.text = "$percentage%"
-        binding.scanningFileLayout.fileCountText.text = "$i1/$fileCount"
+        binding.scanningFileLayout.fileCountText.text = "$processed/$fileCount"
     }
     private fun setupRecyclerView(map: HashMap<String, List<FileInfo>>) {
         synchronized(this) {
@@ -425,11 +425,11 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
 
     }
     /**
-     * Progress counts, folder results and contact results each go to their own handler.
+     * Progress counts, file results and contact results each go to their own handler.
      */
     override fun observeState() {
         LiveDataObserver.observe(this, duplicateViewModel.progressCountLive, ::fileProgress)
-        LiveDataObserver.observe(this, duplicateViewModel.folderResultLive, ::onFileResult)
+        LiveDataObserver.observe(this, duplicateViewModel.fileResultLive, ::onFileResult)
         LiveDataObserver.observe(this, duplicateViewModel.contactListLive, ::onContactResult)
     }
 

@@ -36,7 +36,7 @@ class DuplicateFilesAdapter(
      * Holds the whole group; the displayed list may be only its first two entries.
      */
     var files: List<FileInfo> = originalFileList
-    private var confirmMode: Boolean = false
+    private var expanded: Boolean = false
     /**
      * True while any file remains selected; every row's group checkbox shows this value.
      */
@@ -46,7 +46,7 @@ class DuplicateFilesAdapter(
      * Files toggled since the last listener call. It is cleared right after each call, so a
      * listener that keeps the list must copy it.
      */
-    private val pendingRemovals = ArrayList<FileInfo>()
+    private val pendingChanges = ArrayList<FileInfo>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DuplicateViewHolder {
         return DuplicateViewHolder(
@@ -81,9 +81,9 @@ class DuplicateFilesAdapter(
             }
             binding.showDuplicateFilesLayout.setOnClickListener {
                 this@DuplicateFilesAdapter.submitList(files)
-                // With confirmMode set, the "+N" row gives way to a normal row, and the last row
+                // Once expanded, the "+N" row gives way to a normal row, and the last row
                 // gets the collapse control.
-                this@DuplicateFilesAdapter.confirmMode = true
+                this@DuplicateFilesAdapter.expanded = true
                 this@DuplicateFilesAdapter.notifyItemChanged(adapterPosition)
                 
             }
@@ -94,7 +94,7 @@ class DuplicateFilesAdapter(
                     if (index < 2) fileInfo else null
                 }.toList()
                 this@DuplicateFilesAdapter.submitList(toList)
-                this@DuplicateFilesAdapter.confirmMode = false
+                this@DuplicateFilesAdapter.expanded = false
                 this@DuplicateFilesAdapter.notifyItemChanged(toList.size - 1)
             }
             binding.fileCheckbox.setOnClickListener {
@@ -108,9 +108,9 @@ class DuplicateFilesAdapter(
                     this@DuplicateFilesAdapter.selectAllChecked =
                         this@DuplicateFilesAdapter.selectedFiles.isNotEmpty()
                     this@DuplicateFilesAdapter.selectedDuplicateListener(
-                        this@DuplicateFilesAdapter.pendingRemovals
+                        this@DuplicateFilesAdapter.pendingChanges
                     )
-                    this@DuplicateFilesAdapter.pendingRemovals.clear()
+                    this@DuplicateFilesAdapter.pendingChanges.clear()
                 }
                 
             }
@@ -125,8 +125,8 @@ class DuplicateFilesAdapter(
                 }
                 this@DuplicateFilesAdapter.selectAllChecked =
                     this@DuplicateFilesAdapter.selectedFiles.isNotEmpty()
-                this@DuplicateFilesAdapter.selectedDuplicateListener(this@DuplicateFilesAdapter.pendingRemovals)
-                this@DuplicateFilesAdapter.pendingRemovals.clear()
+                this@DuplicateFilesAdapter.selectedDuplicateListener(this@DuplicateFilesAdapter.pendingChanges)
+                this@DuplicateFilesAdapter.pendingChanges.clear()
                 // Every shown row reflects the new file and group states.
                 this@DuplicateFilesAdapter.notifyItemRangeChanged(0, itemCount)
             }
@@ -157,14 +157,14 @@ class DuplicateFilesAdapter(
         }
 
         private fun loadThumbnails(
-            arrayOf: Array<View>,
-            i: Int,
+            views: Array<View>,
+            visibility: Int,
             path: String
         ) {
             // Every view gets the same visibility. An empty path changes only visibility and loads
             // nothing.
-            arrayOf.forEach {
-                it.visibility = i
+            views.forEach {
+                it.visibility = visibility
                 if (path.isNotEmpty()){
                     Glide.with(binding.root.context).load(path)
                         .transform(CenterCrop(), RoundedCorners(12))
@@ -191,13 +191,13 @@ class DuplicateFilesAdapter(
                     loadThumbnails(views, View.VISIBLE, path)
                 }
                 files.size - 2 >= 2 -> {
-                    val b = arrayOf<View>(duplicateImage1, duplicateImage2)
-                    loadThumbnails(b, View.VISIBLE, path)
+                    val views = arrayOf<View>(duplicateImage1, duplicateImage2)
+                    loadThumbnails(views, View.VISIBLE, path)
                     loadThumbnails(arrayOf(duplicateImage3), View.GONE, "")
                 }
                 files.size - 2 >= 1 -> {
-                    val b = arrayOf<View>(duplicateImage1)
-                    loadThumbnails(b, View.VISIBLE, path)
+                    val views = arrayOf<View>(duplicateImage1)
+                    loadThumbnails(views, View.VISIBLE, path)
                     loadThumbnails(
                         arrayOf(duplicateImage2, duplicateImage3),
                         View.GONE, ""
@@ -226,7 +226,7 @@ class DuplicateFilesAdapter(
         private fun RowImageViewBinding.bindExtraCount() {
             // With five files, row 1 reads "+ 3 other Duplicate file selected" and hides its own
             // checkbox until the group is expanded.
-            if (files.size > 2 && adapterPosition == 1 && !confirmMode) {
+            if (files.size > 2 && adapterPosition == 1 && !expanded) {
                 duplicateFiles.text =
                     "+ " + (files.size - 2) + " other Duplicate file selected"
                 showDuplicateFilesLayout.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ class DuplicateFilesAdapter(
 
         private fun RowImageViewBinding.bindCollapseControl() {
             // The collapse control appears only on the last row, and only while expanded.
-            if (confirmMode && files.size - 1 == adapterPosition) {
+            if (expanded && files.size - 1 == adapterPosition) {
                 hideDuplicateFiles.visibility = View.VISIBLE
             } else {
                 hideDuplicateFiles.visibility = View.GONE
@@ -253,7 +253,7 @@ class DuplicateFilesAdapter(
                 this@DuplicateFilesAdapter.selectedFiles.remove(item)
             }
             // Both checks and unchecks are recorded for the next listener call.
-            this@DuplicateFilesAdapter.pendingRemovals.add(item)
+            this@DuplicateFilesAdapter.pendingChanges.add(item)
         }
     }
 

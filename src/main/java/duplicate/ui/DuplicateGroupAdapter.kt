@@ -101,9 +101,9 @@ class DuplicateGroupAdapter(
 
     }
 
-    fun mediaTypeLabel(mediaTypeL: FileType): String {
+    fun mediaTypeLabel(mediaType: FileType): String {
 
-        label = when (mediaTypeL) {
+        label = when (mediaType) {
             FileType.IMAGE -> {
                 "Images"
             }

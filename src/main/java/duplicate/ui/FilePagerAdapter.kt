@@ -30,7 +30,7 @@ class FilePagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(
     /**
      * Keeps the caller's list itself, so later changes to it show through.
      */
-    fun setFragments(pFragmentList: ArrayList<Fragment>) {
-        fragmentList = pFragmentList;
+    fun setFragments(fragments: ArrayList<Fragment>) {
+        fragmentList = fragments
     }
 }

@@ -26,7 +26,7 @@ class DuplicateViewModel(
 
     private val deleteResult = MutableLiveData<Boolean>()
 
-    private val folderResult = MutableLiveData<FileResult>()
+    private val fileResult = MutableLiveData<FileResult>()
 
 
     /**
@@ -67,26 +67,26 @@ class DuplicateViewModel(
 
                 // keep the last value emitted across all results
                 lateinit var result: FileResult
-                var progressDiff = 0
+                var processedCount = 0
                 // Results are collected one after another in part order, so progress is published
                 // once per part, after that part's flow completes.
                 results.forEachIndexed { index, flow ->
                     flow.collect {
                         result = it
                     }
-                    progressDiff += listOf(part1, part2, part3, part4, part5)[index].size
-                    progressCount.value = progressDiff
+                    processedCount += listOf(part1, part2, part3, part4, part5)[index].size
+                    progressCount.value = processedCount
                 }
                 // If no flow emitted anything, result was never assigned and reading it throws.
-                folderResult.value = result
+                fileResult.value = result
             }
         }
     }
 
     private val progressCount = MutableLiveData<Int>()
 
-    val folderResultLive : MutableLiveData<FileResult>
-    get() = folderResult
+    val fileResultLive : MutableLiveData<FileResult>
+    get() = fileResult
 
     val imageDataLive: MutableLiveData<MediaItem>
         get() = imageData

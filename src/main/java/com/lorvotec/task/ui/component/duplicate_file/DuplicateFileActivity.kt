@@ -106,12 +106,12 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
                     )
                 } else {
                     val intent = Intent(this, ScanFileActivity::class.java)
-                    val size = Bundle()
+                    val extras = Bundle()
                     // The file count for the chosen type goes to ScanFileActivity in a nested
                     // bundle; typeCount also logs the scan event.
-                    size.putInt("NO_OF_FILES", typeCount(mediaType))
+                    extras.putInt("NO_OF_FILES", typeCount(mediaType))
                     intent.putExtra("MEDIA_TYPE", mediaType)
-                    intent.putExtra("BUNDLE", size)
+                    intent.putExtra("BUNDLE", extras)
                     resultLauncher.launch(intent)
                 }
                 // Assigned after launch, but the result is delivered later, so handleScanResult

@@ -18,7 +18,7 @@ import java.util.Locale
 
 class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), DeleteFileListener {
 
-    lateinit var mMEDIA_TYPE: MEDIA_TYPE
+    lateinit var mediaType: MEDIA_TYPE
     private var noOfFiles = 0
     lateinit var scanFragment: ScanFragment
 
@@ -32,7 +32,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
     private fun updateTitle() {
         binding.toolbarInclude.imBackToolbar.visibility = View.VISIBLE
         binding.toolbarInclude.tvToolbar.text =
-            "Duplicate " + mMEDIA_TYPE.name.lowercase(Locale.ROOT) + " Removal"
+            "Duplicate " + mediaType.name.lowercase(Locale.ROOT) + " Removal"
 
     }
 
@@ -51,7 +51,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
         super.onCreate(bundle)
         // A missing or non-MEDIA_TYPE extra makes this cast throw. The type must be set before
         // updateTitle and the fragment are built.
-        mMEDIA_TYPE = this@ScanFileActivity.intent.getSerializableExtra("MEDIA_TYPE") as MEDIA_TYPE
+        mediaType = this@ScanFileActivity.intent.getSerializableExtra("MEDIA_TYPE") as MEDIA_TYPE
         val bundle = when (this@ScanFileActivity.intent.hasExtra("BUNDLE")) {
             true -> this@ScanFileActivity.intent.getBundleExtra("BUNDLE")
             false -> null
@@ -61,7 +61,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
             noOfFiles = bundle.getInt("NO_OF_FILES", 0)
         }
         updateTitle()
-        scanFragment = ScanFragment.newInstance(mMEDIA_TYPE, noOfFiles)
+        scanFragment = ScanFragment.newInstance(mediaType, noOfFiles)
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, scanFragment)
             .commit()
         binding.toolbarInclude.imBackToolbar.setOnClickListener {
