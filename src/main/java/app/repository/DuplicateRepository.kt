@@ -45,9 +45,8 @@ class DuplicateRepository constructor(
         val fileKey = FormatUtils.fileKey(file.toString())
         if (fileKey != null) {
             if (fileMap.containsKey(fileKey)) {
-                val uniqueId = UUID.randomUUID().toString()
                 val newFile = FileInfo(
-                    id = uniqueId,
+                    id = UUID.randomUUID().toString(),
                     fileName = file.name,
                     size = file.length(),
                     path = file.path,
@@ -404,7 +403,6 @@ class DuplicateRepository constructor(
                     }
                 } while (cur.moveToNext())
         } catch (e: Exception) {
-            e.message
             emit(false)
         } finally {
             cur?.close()

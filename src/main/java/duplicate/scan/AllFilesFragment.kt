@@ -87,7 +87,7 @@ class AllFilesFragment : BaseFragment<AllFilesFragmentBinding>(R.layout.all_file
             DialogUtils.showDeleteDialog(
                 requireActivity(),
                 FileType.ALL_FILES.name,
-                selectedFiles as ArrayList<FileInfo>
+                selectedFiles
             )
         }
 

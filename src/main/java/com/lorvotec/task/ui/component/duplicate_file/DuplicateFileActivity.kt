@@ -266,7 +266,6 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val decimalRegex = "[^0-9.]".toRegex()
         val totalMemoryInBytes = getTotalMemory(this)
         val availableMemoryInBytes = getAvailableMemory(this)
         // Used space is derived as total minus available.
