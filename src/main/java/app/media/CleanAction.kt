@@ -1,7 +1,7 @@
 package app.media
 
 /**
- * Actions a cleaning step can take; IGNORE comes first, at ordinal 0.
+ * Which app list the app picker edits; IGNORE (protected apps) comes first, at ordinal 0.
  */
 enum class CleanAction {
     IGNORE,
