@@ -52,13 +52,13 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
         // A missing or non-MEDIA_TYPE extra makes this cast throw. The type must be set before
         // updateTitle and the fragment are built.
         mediaType = this@ScanFileActivity.intent.getSerializableExtra("MEDIA_TYPE") as MEDIA_TYPE
-        val bundle = when (this@ScanFileActivity.intent.hasExtra("BUNDLE")) {
+        val extras = when (this@ScanFileActivity.intent.hasExtra("BUNDLE")) {
             true -> this@ScanFileActivity.intent.getBundleExtra("BUNDLE")
             false -> null
         }
         // Without the BUNDLE extra or its NO_OF_FILES key, noOfFiles stays 0.
-        if (bundle?.containsKey("NO_OF_FILES") == true) {
-            noOfFiles = bundle.getInt("NO_OF_FILES", 0)
+        if (extras?.containsKey("NO_OF_FILES") == true) {
+            noOfFiles = extras.getInt("NO_OF_FILES", 0)
         }
         updateTitle()
         scanFragment = ScanFragment.newInstance(mediaType, noOfFiles)
