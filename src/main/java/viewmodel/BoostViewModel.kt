@@ -8,10 +8,10 @@ import app.model.JunkGroup
 import app.tools.ToolsRepositorySource
 import kotlinx.coroutines.launch
 import model.TaskInfo
-import permission.ui.JunkRepository
+import permission.ui.ToolViewModel
 
 /** Phone boost, CPU cooler and power saving: the running apps and the kill run. */
-class BoostViewModel(toolsRepositorySource: ToolsRepositorySource) : JunkRepository(toolsRepositorySource) {
+class BoostViewModel(toolsRepositorySource: ToolsRepositorySource) : ToolViewModel(toolsRepositorySource) {
 
     private val _taskApps = MutableLiveData<JunkGroup>()
     val taskApps: LiveData<JunkGroup> get() = _taskApps

@@ -8,10 +8,10 @@ import app.model.AppItem
 import app.model.JunkGroup
 import app.tools.ToolsRepositorySource
 import kotlinx.coroutines.launch
-import permission.ui.JunkRepository
+import permission.ui.ToolViewModel
 
 /** Game booster: the RAM gauge and the running apps to kill before a game starts. */
-class GameBoostViewModel(toolsRepositorySource: ToolsRepositorySource) : JunkRepository(toolsRepositorySource) {
+class GameBoostViewModel(toolsRepositorySource: ToolsRepositorySource) : ToolViewModel(toolsRepositorySource) {
 
     private val _ramUsage = MutableLiveData<Long>()
     /** Total RAM in bytes. */

@@ -8,10 +8,10 @@ import app.model.AppItem
 import app.model.JunkGroup
 import app.tools.ToolsRepositorySource
 import kotlinx.coroutines.launch
-import permission.ui.JunkRepository
+import permission.ui.ToolViewModel
 
 /** The app picker's app list (loadApps) and the antivirus scan of one package or all (scanApp). */
-class ScanViewModel(toolsRepositorySource: ToolsRepositorySource) : JunkRepository(toolsRepositorySource) {
+class ScanViewModel(toolsRepositorySource: ToolsRepositorySource) : ToolViewModel(toolsRepositorySource) {
 
     private val _apps = MutableLiveData<JunkGroup>()
 

@@ -8,10 +8,10 @@ import app.model.JunkGroup
 import app.tools.ToolsRepositorySource
 import kotlinx.coroutines.launch
 import model.TaskInfo
-import permission.ui.JunkRepository
+import permission.ui.ToolViewModel
 
 /** The main screen's counts: running apps (getTaskInfo) and installed launcher apps (getTaskList). */
-class TaskViewModel(toolsRepositorySource: ToolsRepositorySource) : JunkRepository(toolsRepositorySource) {
+class TaskViewModel(toolsRepositorySource: ToolsRepositorySource) : ToolViewModel(toolsRepositorySource) {
 
     private val _totalTasks = MutableLiveData<ArrayList<TaskInfo>?>()
     val totalTasks: LiveData<ArrayList<TaskInfo>?> get() = _totalTasks

@@ -8,14 +8,14 @@ import app.model.CleanResult
 import app.model.JunkGroup
 import app.tools.ToolsRepositorySource
 import kotlinx.coroutines.launch
-import permission.ui.JunkRepository
+import permission.ui.ToolViewModel
 
 /**
  * Exposes each repository flow as LiveData, keeping only the latest emission.
  */
 class JunkViewModel(
     toolsRepositorySource: ToolsRepositorySource
-) : JunkRepository(toolsRepositorySource) {
+) : ToolViewModel(toolsRepositorySource) {
 
     private val _allJunkGroup = MutableLiveData<JunkGroup>()
     val allJunk: MutableLiveData<JunkGroup> get() = _allJunkGroup

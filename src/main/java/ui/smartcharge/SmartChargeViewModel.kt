@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.model.JunkGroup
 import app.tools.ToolsRepositorySource
 import kotlinx.coroutines.launch
-import permission.ui.JunkRepository
+import permission.ui.ToolViewModel
 
 class SmartChargeViewModel(
     toolRepository: ToolsRepositorySource
-) : JunkRepository(toolRepository) {
+) : ToolViewModel(toolRepository) {
 
     private val _taskList = MutableLiveData<JunkGroup>()
     val taskList: MutableLiveData<JunkGroup> = _taskList

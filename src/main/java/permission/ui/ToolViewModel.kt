@@ -8,7 +8,7 @@ import app.tools.ToolsRepositorySource
 /**
  * Base of the tool view models: each helper hands back one ToolsRepositorySource flow.
  */
-open class JunkRepository(protected val toolsRepositorySource: ToolsRepositorySource) : ViewModel() {
+open class ToolViewModel(protected val toolsRepositorySource: ToolsRepositorySource) : ViewModel() {
 
     suspend fun fetchTaskList(context: Context) = toolsRepositorySource.taskListBoost(context)
 
