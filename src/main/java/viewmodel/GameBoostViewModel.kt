@@ -13,9 +13,9 @@ import permission.ui.ToolViewModel
 /** Game booster: the RAM gauge and the running apps to kill before a game starts. */
 class GameBoostViewModel(toolsRepositorySource: ToolsRepositorySource) : ToolViewModel(toolsRepositorySource) {
 
-    private val _ramUsage = MutableLiveData<Long>()
+    private val _totalRam = MutableLiveData<Long>()
     /** Total RAM in bytes. */
-    val ramUsage: LiveData<Long> get() = _ramUsage
+    val totalRam: LiveData<Long> get() = _totalRam
 
     private val _availableRam = MutableLiveData<Long>()
     val availableRam: LiveData<Long> get() = _availableRam
@@ -27,11 +27,11 @@ class GameBoostViewModel(toolsRepositorySource: ToolsRepositorySource) : ToolVie
     fun startRamMonitor(context: Context) {
         viewModelScope.launch {
             toolsRepositorySource.getAvailableRam(context).collect { _availableRam.value = it }
-            toolsRepositorySource.getTotalRam().collect { _ramUsage.value = it }
+            toolsRepositorySource.getTotalRam().collect { _totalRam.value = it }
         }
     }
 
-    fun startAppLaunch(context: Context) {
+    fun loadRunningApps(context: Context) {
         viewModelScope.launch {
             fetchTaskList(context).collect { result ->
                 if (result is JunkGroup.TaskList) {

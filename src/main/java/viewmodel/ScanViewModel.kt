@@ -18,7 +18,7 @@ class ScanViewModel(toolsRepositorySource: ToolsRepositorySource) : ToolViewMode
     private val _scanResult = MutableLiveData<JunkGroup>()
     val scanResult: LiveData<JunkGroup> get() = _scanResult
 
-    fun resultFlow(): LiveData<JunkGroup> = _apps
+    val apps: LiveData<JunkGroup> get() = _apps
 
     fun loadApps(context: Context) {
         viewModelScope.launch {

@@ -17,8 +17,8 @@ class JunkViewModel(
     toolsRepositorySource: ToolsRepositorySource
 ) : ToolViewModel(toolsRepositorySource) {
 
-    private val _allJunkGroup = MutableLiveData<JunkGroup>()
-    val allJunk: MutableLiveData<JunkGroup> get() = _allJunkGroup
+    private val _apkJunkGroup = MutableLiveData<JunkGroup>()
+    val apkJunk: MutableLiveData<JunkGroup> get() = _apkJunkGroup
 
     private val _downloadJunkGroup = MutableLiveData<JunkGroup>()
     val downloadJunk: MutableLiveData<JunkGroup> get() = _downloadJunkGroup
@@ -32,8 +32,8 @@ class JunkViewModel(
     private val _cacheJunk = MutableLiveData<JunkGroup>()
     val cacheJunk: MutableLiveData<JunkGroup> get() = _cacheJunk
 
-    private val _cleanedSize = MutableLiveData<Int>()
-    val cleanedSize: MutableLiveData<Int> get() = _cleanedSize
+    private val _scanProgress = MutableLiveData<Int>()
+    val scanProgress: MutableLiveData<Int> get() = _scanProgress
 
 
     fun loadLargerFilesJunk() {
@@ -54,10 +54,10 @@ class JunkViewModel(
         }
     }
 
-    fun increaseCleanedSize() {
+    fun increaseScanProgress() {
         // Stays null until something sets a first value, since plus is skipped on null; 50 becomes
         // 75.
-        _cleanedSize.value = _cleanedSize.value?.plus(25)
+        _scanProgress.value = _scanProgress.value?.plus(25)
     }
 
     /**

@@ -185,7 +185,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
     }
 
     override fun setUpViews() {
-        LiveDataObserver.observe(this, viewModel.resultFlow(), ::taskList)
+        LiveDataObserver.observe(this, viewModel.apps, ::taskList)
     }
 
     companion object {

@@ -53,13 +53,13 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         GameBoostBinding.inflate(layoutInflater)
 
     override fun setUpViews() {
-        LiveDataObserver.observe(this, viewModel.ramUsage, ::updateRamInfo)
+        LiveDataObserver.observe(this, viewModel.totalRam, ::updateRamInfo)
         // Only AppGroup results trigger process kills. Other JunkGroup results are ignored.
         LiveDataObserver.observe(this, viewModel.taskResults, ::taskList)
     }
 
     private fun refreshRamStatus() {
-        // Placeholder shown until ramUsage emits: nextInt(20) gives 0..19, so the value is 30..49.
+        // Placeholder shown until totalRam emits: nextInt(20) gives 0..19, so the value is 30..49.
         // updateRamInfo later overwrites both views.
         val random = Random().nextInt(20) + 30
         binding.tvRamUsed.setText(random.toString())
@@ -183,7 +183,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
     }
 
     private fun launchApp(packageName: String) {
-        viewModel.startAppLaunch(this)
+        viewModel.loadRunningApps(this)
         try {
             val drawable = packageManager.getApplicationIcon(packageName)
             binding.topIconView.setImageDrawable(drawable)

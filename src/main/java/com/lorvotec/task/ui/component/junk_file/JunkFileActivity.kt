@@ -54,7 +54,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
     }
 
     override fun setUpViews() {
-        observe(viewModel.allJunk) { result ->
+        observe(viewModel.apkJunk) { result ->
             handleApkResult(result)
         }
 
@@ -77,8 +77,8 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         }
 
 
-        viewModel.cleanedSize.observe(this) { size ->
-            updateScanProgress(size)
+        viewModel.scanProgress.observe(this) { progress ->
+            updateScanProgress(progress)
         }
     }
 
@@ -86,17 +86,17 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
     /**
      * Updates the scan progress text and progress bar.
      *
-     * @param cleanedSize Progress percentage as an integer (0-100).
+     * @param progress Progress percentage as an integer (0-100).
      */
-    private fun updateScanProgress(cleanedSize: Int) {
-        binding.percentText.text = "Calculating ${cleanedSize}% done"
+    private fun updateScanProgress(progress: Int) {
+        binding.percentText.text = "Calculating ${progress}% done"
 
         // The animated setProgress overload exists only from API 24; older devices jump straight
         // to the value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.progressBar.setProgress(cleanedSize, true)
+            binding.progressBar.setProgress(progress, true)
         } else {
-            binding.progressBar.progress = cleanedSize
+            binding.progressBar.progress = progress
         }
     }
 
@@ -105,20 +105,20 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
     /**
      * Handles the result of APK scanning and updates the junk file list accordingly.
      *
-     * @param allJunkFiles Scanning result containing APK files,
+     * @param apkFiles Scanning result containing APK files,
      *                     progress updates, or error information; may be null.
      */
-    private fun handleApkResult(allJunkFiles: JunkGroup?) {
+    private fun handleApkResult(apkFiles: JunkGroup?) {
         // Each stage starts the next only from its handler: APK, cache, downloads, then large
         // files.
-        when (allJunkFiles) {
+        when (apkFiles) {
             is JunkGroup.Success -> {
-                if (allJunkFiles.files.isNotEmpty()) {
+                if (apkFiles.files.isNotEmpty()) {
                     // APK files start checked and count toward the selected size.
                     val object1 = GroupItem(title = getString(R.string.obsolete_apk), checked = true, type = 0)
                     var size = 0L
                     val children = ArrayList<ChildItem>()
-                    for (file in allJunkFiles.files) {
+                    for (file in apkFiles.files) {
                         // Only .apk names are kept. If none match, the group is still added with
                         // no children and size 0.
                         if (file.name.endsWith(".apk")) {
@@ -132,7 +132,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                 }
                 binding.loadingA.stop()
                 // progress update
-                viewModel.increaseCleanedSize()
+                viewModel.increaseScanProgress()
                 viewModel.loadCacheJunk(this)
             }
             is JunkGroup.Error -> {
@@ -140,7 +140,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                 // An APK failure still moves on to the cache scan.
                 viewModel.loadCacheJunk(this)
             }
-            is JunkGroup.Progress -> binding.statusText.text = allJunkFiles.message
+            is JunkGroup.Progress -> binding.statusText.text = apkFiles.message
             else -> {}
         }
     }
@@ -182,7 +182,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                 }
                 binding.loadingB.stop()
                 // progress update
-                viewModel.increaseCleanedSize()
+                viewModel.increaseScanProgress()
                 viewModel.loadDownloadFilesJunk()
             }
 
@@ -225,7 +225,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                 }
                 binding.loadingC.stop()
                 // progress update
-                viewModel.increaseCleanedSize()
+                viewModel.increaseScanProgress()
                 viewModel.loadLargerFilesJunk()
             }
 
@@ -268,7 +268,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                     junkGroups.add(bigFileGroup)
                 }
                 binding.loadingD.stop()
-                viewModel.increaseCleanedSize()
+                viewModel.increaseScanProgress()
                 // Last stage of the chain, so results are shown here.
                 showScanResults()
 
@@ -302,7 +302,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         AdLoader.loadNativeAd(lifecycle, this@JunkFileActivity, binding.adViewLayout.adContainer, getString(R.string.cleaner_home_native), getString(R.string.app_native_home_ad_unit))
 
         // Resets progress on every creation, because the ViewModel can outlive the activity.
-        viewModel.cleanedSize.setValue(0)
+        viewModel.scanProgress.setValue(0)
     }
 
     private fun initLoadingView() {
@@ -457,14 +457,14 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
     /**
      * Handles the result of cleaning up junk files and updates the UI.
      *
-     * @param cleanedSize The clean-up result.
+     * @param result The clean-up result.
      */
-    private fun handleCleanUpResult(cleanedSize: CleanResult) {
-        when (cleanedSize) {
+    private fun handleCleanUpResult(result: CleanResult) {
+        when (result) {
             is CleanResult.Progress -> {
                 // Only a successful clean leaves the screen. A failure keeps the user here with no
                 // message.
-                if (cleanedSize.success) {
+                if (result.success) {
                     AnalyticsTracker.logEvent("Junk_cleaned", "click", "True")
                     showResultScreen(FunctionItem.JUNK_FILES)
                     finish()
