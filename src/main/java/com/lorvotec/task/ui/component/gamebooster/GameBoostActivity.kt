@@ -76,7 +76,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
             toolbarLayout.imBackToolbar.visibility = View.VISIBLE
             toolbarLayout.tvToolbar.setText(getString(R.string.game_booster))
             totalText.setText(getString(R.string.game_add, "0"))
-            tvCreateShortcut.setOnClickListener { openAppSettings(it) }
+            tvCreateShortcut.setOnClickListener { createShortcut(it) }
             divider.setOnClickListener { onBoostToggleClicked(it) }
             toolbarLayout.imBackToolbar.setOnClickListener { onBackClicked(it) }
         }
@@ -102,7 +102,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         onPostExecute(result)
     }
 
-    private fun openAppSettings(view: View) {
+    private fun createShortcut(view: View) {
         CommonUtils.createGameBoostShortcut(this)
     }
 

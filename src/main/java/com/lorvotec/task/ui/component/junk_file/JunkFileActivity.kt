@@ -293,7 +293,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initLoadingView()
+        setupToolbar()
         setupAdapter(this)
 
         binding.cleanButton.setOnClickListener(this::onCleanClicked)
@@ -305,7 +305,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         viewModel.scanProgress.setValue(0)
     }
 
-    private fun initLoadingView() {
+    private fun setupToolbar() {
         binding.toolbar.imBackToolbar.visibility = View.VISIBLE
         binding.toolbar.idMenuToolbar.visibility = View.INVISIBLE
         binding.toolbar.tvToolbar.text = getString(FunctionDisplay.FunctionItem.JUNK_FILES.titleRes)

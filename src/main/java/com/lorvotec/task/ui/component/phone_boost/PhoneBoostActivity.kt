@@ -166,7 +166,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
 
         // Loading starts only after the adapter is attached, so the first result has somewhere to
         // go.
-        startBoosting()
+        loadRunningApps()
     }
 
     private fun onBackClick(it: View) {
@@ -253,7 +253,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
         finish()
     }
 
-    private fun startBoosting() {
+    private fun loadRunningApps() {
         boosting = true
         // Throws if App.getInstance() is null. Results arrive through taskApps in setUpViews.
         viewModel.load(App.getInstance()!!)
@@ -273,7 +273,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
 
     }
 
-    private fun initViewType(list: MutableList<TaskInfo>) {
+    private fun showScanResult(list: MutableList<TaskInfo>) {
 
         when (boostType) {
             FunctionItem.PHONE_BOOST -> {
@@ -317,7 +317,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
                 val list = CommonUtils.filterTasks((value as JunkGroup.TaskList).items).toMutableList()
 
                 // Only reads the size, so calling it before the sort does not change the text.
-                initViewType(list)
+                showScanResult(list)
 
                 // Sorts by title with String.compareTo, which is case-sensitive: "Zoo" comes
                 // before "apple".

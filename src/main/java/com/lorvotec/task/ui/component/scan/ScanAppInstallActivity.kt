@@ -39,20 +39,20 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
     }
 
     override fun setUpViews() {
-        observe(this, viewModel.scanResult, ::scanInstallFile)
+        observe(this, viewModel.scanResult, ::showScanResult)
     }
 
 
     /**
-     * Returns the name of the first item whose package name equals the current one. An empty list
+     * Returns the virus name of the first item whose package is the current one. An empty list
      * or no match gives null. With the nullable equals, a null packageName matches an item with no
      * package name.
      */
-    private fun findInfectedAppName(mList: List<TaskInfo?>): String? {
-        if (mList.isEmpty()) return null
-        for (junk in mList) {
-            if (junk?.appInfo?.packageName.equals(packageName)){
-                return junk?.virusName
+    private fun findVirusName(tasks: List<TaskInfo?>): String? {
+        if (tasks.isEmpty()) return null
+        for (task in tasks) {
+            if (task?.appInfo?.packageName.equals(packageName)){
+                return task?.virusName
             }
         }
         return null
@@ -80,13 +80,13 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
         YoYo.with(Techniques.Flash).duration(2000).repeat(1000).playOn(binding.imIconApp)
     }
 
-    private fun scanInstallFile(result: Result) {
+    private fun showScanResult(result: Result) {
         when (result){
             is Result.Infos -> {
                 binding.avScan.cancelAnimation()
                 binding.llScan.visibility = View.VISIBLE
                 binding.llTitle.visibility = View.INVISIBLE
-                virusName = findInfectedAppName(result.infected)
+                virusName = findVirusName(result.infected)
                 // No matching item means this package is reported as safe.
                 if (virusName == null) {
                     binding.tvContent.text = this.getString(R.string.app_safe)
