@@ -490,10 +490,10 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             throw sqle
         }
 
-        val mInfo = Intent(Intent.ACTION_MAIN, null )
-        mInfo.addCategory(Intent.CATEGORY_LAUNCHER)
+        val launcherIntent = Intent(Intent.ACTION_MAIN, null )
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
 
-        val info = context.packageManager.queryIntentActivities(mInfo, 0)
+        val info = context.packageManager.queryIntentActivities(launcherIntent, 0)
 
         val scanProcessTask: MutableList<TaskInfo> = ArrayList()
         var mApplicationInfo: ApplicationInfo?

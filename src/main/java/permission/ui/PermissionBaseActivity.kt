@@ -372,9 +372,9 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
     }
 
     // Show AppSelectActivity
-    fun openAppSelect(isAllow: Boolean) {
+    fun openAppSelect(ignoreList: Boolean) {
         // true opens the picker with IGNORE; false opens it with WHILE_LIST_VIRUS.
-        if (isAllow) AppSelectActivity.start(this, CleanAction.IGNORE)
+        if (ignoreList) AppSelectActivity.start(this, CleanAction.IGNORE)
         else AppSelectActivity.start(this, CleanAction.WHILE_LIST_VIRUS)
     }
 

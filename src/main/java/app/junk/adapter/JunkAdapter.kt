@@ -25,7 +25,7 @@ import phone.master.junk.cleaner.cleanergo.R
  */
 class JunkAdapter(
     private var mContext: Context, private var items: List<GroupItem>,
-    private var mOnGroupClickListener: JunkClickListener
+    private var clickListener: JunkClickListener
 ) : AnimatedExpandableListView.BaseAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(mContext)
@@ -84,7 +84,7 @@ class JunkAdapter(
         // Set again on every bind so the callback gets this row's positions. By the time the
         // listener runs the click has already toggled the box, so the new state is reported.
         holder.checkBox?.setOnClickListener {
-            mOnGroupClickListener.onChildCheckChanged(
+            clickListener.onChildCheckChanged(
                 groupPosition,
                 childPosition,
                 holder.checkBox!!.isChecked()
@@ -173,9 +173,9 @@ class JunkAdapter(
             holder = convertView.tag as GroupHolder
         }
         // Set on every bind, as for the rows, so a reused header reports its own position.
-        view?.setOnClickListener { mOnGroupClickListener.onGroupClick(groupPosition) }
+        view?.setOnClickListener { clickListener.onGroupClick(groupPosition) }
         // The click has already toggled the box, so the new state is passed on.
-        holder.checkBox?.setOnClickListener { mOnGroupClickListener.onGroupCheckChanged(groupPosition, holder.checkBox!!.isChecked) }
+        holder.checkBox?.setOnClickListener { clickListener.onGroupCheckChanged(groupPosition, holder.checkBox!!.isChecked) }
         holder.nameView?.text = item.title
         holder.sizeView?.text = "(" + FormatUtils.formatSize(item.size) + ")"
         // Set on every bind, because reused headers keep old check state.

@@ -33,10 +33,10 @@ class PermissionGuideDialog : DialogFragment() {
          */
         fun create(
                 permissionName: String?,
-                mSuccessListener: PermissionGuideDialog.ConfirmListener
+                listener: PermissionGuideDialog.ConfirmListener
         ): PermissionGuideDialog {
             val dialog = PermissionGuideDialog()
-            dialog.listener = mSuccessListener
+            dialog.listener = listener
             dialog.permissionName = permissionName
             return dialog
         }

@@ -28,7 +28,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
     private var listType: CleanAction? = null
     private var adapter: AppSelectAdapter? = null
     private val appList = mutableListOf<AppItem>()
-    private var protectedPackages: List<String> = ArrayList()
+    private var savedPackages: List<String> = ArrayList()
 
     private val viewModel: ScanViewModel by viewModels { ScanViewModelFactory() }
 
@@ -41,20 +41,20 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
             CleanAction.IGNORE -> {
                 binding.toolbar.tvToolbar.text = getString(R.string.app_protect)
                 // Each list type reads here from the same store that onClick writes to.
-                protectedPackages = AppPrefs.getIgnoreList() as List<String>
+                savedPackages = AppPrefs.getIgnoreList() as List<String>
                 binding.contentText.text = getString(R.string.skip_app_title)
             }
 
             CleanAction.GAME_BOOST -> {
                 binding.toolbar.tvToolbar.text = getString(R.string.list_game)
-                protectedPackages = AppPrefs.getGameList() as List<String>
+                savedPackages = AppPrefs.getGameList() as List<String>
                 binding.contentText.text =
                     getString(R.string.select_game_to_boost)
             }
 
             CleanAction.WHILE_LIST_VIRUS -> {
                 binding.toolbar.tvToolbar.text = getString(R.string.app_protect)
-                protectedPackages = AppPrefs.getVirusWhitelist() as List<String>
+                savedPackages = AppPrefs.getVirusWhitelist() as List<String>
                 binding.contentText.text =
                     getString(R.string.skip_app_virus)
             }
@@ -77,7 +77,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
                 appList.clear()
                 appList.addAll(apps)
                 // Skips marking and sorting when no package is stored for this type.
-                if (protectedPackages.isNotEmpty()) {
+                if (savedPackages.isNotEmpty()) {
                     markSelectedAndSort()
                 }
                 adapter?.submitList(appList)
@@ -92,9 +92,9 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
 
     private fun markSelectedAndSort() {
         for (app in appList) {
-            for (protectedPack in protectedPackages) {
+            for (savedPackage in savedPackages) {
                 // A null package name compares unequal. break stops at the first match.
-                if (app.applicationInfo?.packageName.equals(protectedPack)) {
+                if (app.applicationInfo?.packageName.equals(savedPackage)) {
                     app.isChecked = true
                     break
                 }
@@ -138,7 +138,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
         setupListType()
         binding.toolbar.idMenuToolbar.setOnClickListener(this)
         binding.toolbar.imBackToolbar.setOnClickListener(this)
-        // protectedPackages is already filled by setupListType, so the first result can be marked.
+        // savedPackages is already filled by setupListType, so the first result can be marked.
         viewModel.loadApps(this@AppSelectActivity)
     }
 

@@ -128,10 +128,10 @@ class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View
             val timePicker =
                 TimePickerDialog(
                     this,
-                    { dndActivity1: TimePicker?, hourOfDay: Int, minutes: Int ->
+                    { picker: TimePicker?, hourOfDay: Int, minutes: Int ->
                         this.onStartTimeSet(
                             this@DoNotDisturbActivity,
-                            dndActivity1,
+                            picker,
                             hourOfDay,
                             minutes
                         )
@@ -148,10 +148,10 @@ class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View
             val timePicker =
                 TimePickerDialog(
                     this,
-                    { dndActivity1: TimePicker?, hourOfDay: Int, minutes: Int ->
+                    { picker: TimePicker?, hourOfDay: Int, minutes: Int ->
                         this.onStopTimeSet(
                             this@DoNotDisturbActivity,
-                            dndActivity1,
+                            picker,
                             hourOfDay,
                             minutes
                         )

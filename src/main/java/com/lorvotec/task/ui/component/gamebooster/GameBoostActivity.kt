@@ -162,11 +162,11 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         // AppSelectActivity and any other name to launchApp.
         displayList.add("")
         AppPrefs.getGameBoostPackages()?.let { displayList.addAll(it) }
-        val newAdapter = GameAppAdapter { appName ->
-            if (appName.isEmpty()) {
+        val newAdapter = GameAppAdapter { packageName ->
+            if (packageName.isEmpty()) {
                 AppSelectActivity.start(this, CleanAction.GAME_BOOST)
             } else {
-                launchApp(appName)
+                launchApp(packageName)
             }
         }
         adapter = newAdapter

@@ -218,12 +218,12 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
         binding.rvSearch.layoutManager = LinearLayoutManager(this)
     }
 
-    override fun onAppClick(appInfo: AppPermissions) {
+    override fun onAppClick(app: AppPermissions) {
         val intent = Intent(this, AppPermissionsActivity::class.java)
         intent.putExtra(IntentExtras.extraType, IntentExtras.typeApp)
-        intent.putExtra(IntentExtras.extraTitle, appInfo.name)
-        intent.putExtra(IntentExtras.extraDetail, appInfo.packageName)
-        intent.putParcelableArrayListExtra(IntentExtras.extraPermissions, appInfo.permissions as ArrayList<out Parcelable>)
+        intent.putExtra(IntentExtras.extraTitle, app.name)
+        intent.putExtra(IntentExtras.extraDetail, app.packageName)
+        intent.putParcelableArrayListExtra(IntentExtras.extraPermissions, app.permissions as ArrayList<out Parcelable>)
 
         this.startActivity(intent)
     }

@@ -112,15 +112,15 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
      * frequency and the hours value, and schedules or cancels the reminder.
      */
     private fun showJunkReminderDialog() {
-        val aboutDialog = AlertDialog.Builder(this)
-        aboutDialog.setTitle(getString(R.string.junk_reminder_frequency))
+        val reminderDialog = AlertDialog.Builder(this)
+        reminderDialog.setTitle(getString(R.string.junk_reminder_frequency))
         val stringArrayAdapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1).apply {
             add(getString(R.string.every_day))
             add(getString(R.string.every_3days))
             add(getString(R.string.every_7days))
             add(getString(R.string.never_reminder))
         }
-        aboutDialog.setAdapter(stringArrayAdapter) { dialog, which ->
+        reminderDialog.setAdapter(stringArrayAdapter) { dialog, which ->
             val option = stringArrayAdapter.getItem(which)
             // The label changes at once to the chosen text, before the preferences are written.
             binding.layoutSettingReminder.junkReminderTimeText.text = option
@@ -159,7 +159,7 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                 WorkManager.getInstance(this).cancelUniqueWork("Junk Reminder")
             }
         }
-        aboutDialog.show()
+        reminderDialog.show()
     }
 
     /**
@@ -196,8 +196,8 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                     AppPrefs.setNotificationEnabled(true)
                 }
                 else {
-                    val aboutDialog = AlertDialog.Builder(this)
-                    aboutDialog.setTitle(getString(R.string.note))
+                    val noteDialog = AlertDialog.Builder(this)
+                    noteDialog.setTitle(getString(R.string.note))
                         .setMessage(getString(R.string.note_turn_off_notification, getString(R.string.app_name)))
                         .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                             dialog.dismiss()
@@ -243,8 +243,8 @@ class SettingActivity : PermissionBaseActivity<SettingsBinding>(), View.OnClickL
                     // nextInt(30) + 1 yields 1 to 30 minutes (never 0, which reads as off), stored
                     // in milliseconds: a draw of 17 gives 18 * 60 * 1000 = 1,080,000. The largest
                     // value, 1,800,000, still fits in an Int.
-                    val randomMinute = (Random().nextInt(30) + 1) * 60 * 1000
-                    AppPrefs.setPhoneBoostReminderTime(randomMinute.toLong())
+                    val delayMillis = (Random().nextInt(30) + 1) * 60 * 1000
+                    AppPrefs.setPhoneBoostReminderTime(delayMillis.toLong())
                     schedulePhoneBoostReminder()
                 } else {
                     AppPrefs.setPhoneBoostReminderTime(0)
