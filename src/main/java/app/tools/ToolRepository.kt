@@ -71,8 +71,8 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
         // other level reads running processes.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
-                // pv keeps the largest PSS seen over all processes, not per process
-                var pv = 0
+                // maxPss keeps the largest PSS seen over all processes, not per process
+                var maxPss = 0
                 for (processInfo in runningAppProcesses) {
                     if (mPakageManager == null) {
                         break
@@ -114,13 +114,13 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                                     // example, 51200 kB becomes 52,428,800.
                                     taskInfo.memory = (value * 1024).toLong()
 
-                                    if ((value * 1024) > pv) {
-                                        pv = value * 1024
+                                    if ((value * 1024) > maxPss) {
+                                        maxPss = value * 1024
                                     }
                                 }
-                                // pv is a running maximum, so once any earlier process had nonzero
+                                // maxPss is a running maximum, so once any earlier process had nonzero
                                 // PSS, this check passes for every later one.
-                                if(pv > 0){
+                                if(maxPss > 0){
                                     // Blocks the dispatcher thread for 200 ms per item to pace the
                                     // emitted stream.
                                     Thread.sleep(200)
@@ -181,8 +181,8 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 }
             }
         } else {
-            // pv keeps the largest PSS seen over all processes, not per process
-            var pv = 0
+            // maxPss keeps the largest PSS seen over all processes, not per process
+            var maxPss = 0
             for (processInfo in runningAppProcesses) {
                 if (mPakageManager == null) {
                     break
@@ -217,11 +217,11 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                                 val value = pi.totalPss
                                 taskInfo.memory = (value * 1024).toLong()
 
-                                if ((value * 1024) > pv) {
-                                    pv = value * 1024
+                                if ((value * 1024) > maxPss) {
+                                    maxPss = value * 1024
                                 }
                             }
-                            if(pv > 0){
+                            if(maxPss > 0){
                                 Thread.sleep(200)
                                 appEntries.add(taskInfo)
                                 emit(JunkGroup.ProcessItem(taskInfo))
@@ -302,13 +302,13 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
     }.flowOn(ioDispatcher)
 
     override suspend fun getAppList(context: Context): Flow<JunkGroup> = flow {
-        val loM = Intent(Intent.ACTION_MAIN, null )
-        loM.addCategory(Intent.CATEGORY_LAUNCHER)
+        val launcherIntent = Intent(Intent.ACTION_MAIN, null )
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         // Returns one entry per launcher activity, so an app with several launcher activities is
         // added more than once.
-        val lspInfo = context.packageManager.queryIntentActivities(loM, 0)
+        val launcherActivities = context.packageManager.queryIntentActivities(launcherIntent, 0)
         val appEntries: ArrayList<TaskInfo> = ArrayList()
-        for (processInfo in lspInfo) {
+        for (processInfo in launcherActivities) {
             try {
                 val applicationInfo: ApplicationInfo = context.packageManager.getApplicationInfo(processInfo.activityInfo.packageName, 0)
                 if (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
@@ -355,8 +355,8 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
 
     override suspend fun junkCleanup(context: Context, listItem: List<ChildItem>): Flow<CleanResult> = flow {
         var k = 0
-        val les = listItem.size
-        while (k in 0 until les) {
+        val count = listItem.size
+        while (k in 0 until count) {
             val select: ChildItem = listItem[k]
             // Type 1 entries are app caches built by addAppEntry with a null path. Every other
             // type is treated as a file path.
@@ -424,10 +424,10 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             e.printStackTrace()
         }
 
-        val lop = Intent(Intent.ACTION_MAIN, null)
-        lop.addCategory(Intent.CATEGORY_LAUNCHER)
+        val launcherIntent = Intent(Intent.ACTION_MAIN, null)
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
 
-        val info = context.packageManager.queryIntentActivities(lop, 0)
+        val info = context.packageManager.queryIntentActivities(launcherIntent, 0)
 
         val mChilds: ArrayList<ChildItem> = ArrayList()
 

@@ -115,7 +115,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
             is JunkGroup.Success -> {
                 if (apkFiles.files.isNotEmpty()) {
                     // APK files start checked and count toward the selected size.
-                    val object1 = GroupItem(title = getString(R.string.obsolete_apk), checked = true, type = 0)
+                    val apkGroup = GroupItem(title = getString(R.string.obsolete_apk), checked = true, type = 0)
                     var size = 0L
                     val children = ArrayList<ChildItem>()
                     for (file in apkFiles.files) {
@@ -126,9 +126,9 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                             size += file.length()
                         }
                     }
-                    object1.size = size
-                    object1.children = children
-                    junkGroups.add(object1)
+                    apkGroup.size = size
+                    apkGroup.children = children
+                    junkGroups.add(apkGroup)
                 }
                 binding.loadingA.stop()
                 // progress update

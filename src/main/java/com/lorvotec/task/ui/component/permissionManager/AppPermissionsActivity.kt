@@ -61,7 +61,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
         try {
             if (type == AppConstants.permissionsType()) {
                 val packageInfo = packageManager.getPackageInfo(key, PackageManager.GET_PERMISSIONS)
-                val myPer = mutableListOf<AppPermission>()
+                val permissions = mutableListOf<AppPermission>()
 
                 // Define permission mappings with colors
                 val mainPermissions = listOf(
@@ -81,7 +81,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                 packageInfo.requestedPermissions?.forEach { requestedPermission ->
                     mainPermissions.forEach { mainPermission ->
                         if (mainPermission.name == requestedPermission)
-                            myPer.add(
+                            permissions.add(
                                 AppPermission(
                                     mainPermission.name,
                                     mainPermission.title,
@@ -97,14 +97,14 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                 }
 
                 // Sort permissions: granted first
-                myPer.sortByDescending { it.isGranted }
+                permissions.sortByDescending { it.isGranted }
 
-                appPermissionsAdapter.permissions = myPer
+                appPermissionsAdapter.permissions = permissions
             } else if (type == "permByType") {
                 // Scans every installed package. System apps and packages that request nothing are
                 // skipped below.
                 val packages = packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS)
-                var myP = mutableListOf<PackageItem>()
+                var packageItems = mutableListOf<PackageItem>()
 
                 packages.forEach { pkgInfo ->
                     if (!isSystemApp(pkgInfo)) {
@@ -115,7 +115,7 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                             var i = 0
                             pkgInfo.requestedPermissions?.forEach { requestedPermission ->
                                 if (key == requestedPermission)
-                                    myP.add(
+                                    packageItems.add(
                                         PackageItem(
                                             packageManager.getApplicationLabel(appInfo).toString(),
                                             pkgInfo.packageName,
@@ -130,9 +130,9 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                 }
 
                 // Sort packages by package name, descending
-                myP.sortByDescending { it.packageName }
+                packageItems.sortByDescending { it.packageName }
 
-                permissionAppsAdapter.packages = myP
+                permissionAppsAdapter.packages = packageItems
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -233,18 +233,18 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
                     }
                 }
                 AppConstants.packagesType() -> {
-                    val packageItem = intent.getParcelableArrayListExtra<PackageItem>(
+                    val packageItems = intent.getParcelableArrayListExtra<PackageItem>(
                         AppConstants.packagesExtraKey()
                     )
-                    if (!packageItem.isNullOrEmpty()) {
+                    if (!packageItems.isNullOrEmpty()) {
                         permissionAppsAdapter = PackageListAdapter(packageManager, this@AppPermissionsActivity)
                         rvPermissions.adapter = permissionAppsAdapter
                         rvPermissions.layoutManager = LinearLayoutManager(this@AppPermissionsActivity)
 
                         // Sort packages by package name, descending
-                        packageItem.sortByDescending { it.packageName }
+                        packageItems.sortByDescending { it.packageName }
 
-                        permissionAppsAdapter.packages = packageItem
+                        permissionAppsAdapter.packages = packageItems
                     }
                 }
                 AppConstants.placeholderType() -> {
@@ -256,13 +256,13 @@ class AppPermissionsActivity : BindingActivity<ActivityAppPermissionBinding>(), 
         }
     }
 
-    override fun onPermissionClick(per: AppPermission) {
+    override fun onPermissionClick(permission: AppPermission) {
         // Opens settings for key, which is the inspected package in permissions mode, not the
         // clicked permission.
         openAppSettings(key)
     }
 
-    override fun onPackageClick(pName: String) {
-        openAppSettings(pName)
+    override fun onPackageClick(packageName: String) {
+        openAppSettings(packageName)
     }
 }

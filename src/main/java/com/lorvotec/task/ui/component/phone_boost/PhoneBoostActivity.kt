@@ -169,16 +169,16 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
         loadRunningApps()
     }
 
-    private fun onBackClick(it: View) {
+    private fun onBackClick(view: View) {
         onBackPressed()
     }
 
-    private fun onMenuItemClick(it: MenuItem?): Boolean {
+    private fun onMenuItemClick(item: MenuItem?): Boolean {
         openAppSelect(true)
         return true
     }
 
-    private fun onBoostClick(it: View) {
+    private fun onBoostClick(view: View) {
         if (hasSelectedItem()) {
             // Event name comes from the boost type's title, or from the app name when the type is
             // null.

@@ -91,13 +91,13 @@ class ResultActivity :
         binding.includedToolbar.imBackToolbar.visibility = View.VISIBLE
         binding.scanAnim.playAnimation()
         binding.scanAnim.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
             // Every ad outcome except onAdOpened and a shown load leads to setupAnimations, once, so
             // the result content appears whether the interstitial fails to load, fails to show or
             // is closed.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // setupAnimations cancels this animation, and a cancel ends it again: without
                 // removing the listener each end would ask for another interstitial.
                 binding.scanAnim.removeAnimatorListener(this)
@@ -128,10 +128,10 @@ class ResultActivity :
                 })
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
     }

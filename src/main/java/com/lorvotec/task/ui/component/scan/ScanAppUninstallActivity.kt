@@ -28,7 +28,7 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
     private var packageName: String? = null
 
     // Calls the hidden freeStorage method of the package manager through reflection
-    private fun requestFreeStorage(s: String?) {
+    private fun requestFreeStorage(packageName: String?) {
         val packageManager: PackageManager = packageManager
         // A missing method or a failed call is only logged; the click handler still shows the
         // animation and finishes.
@@ -39,7 +39,7 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
                     PackageDataObserver::class.java
                 )
             )
-            method.invoke(packageManager, s, null)
+            method.invoke(packageManager, packageName, null)
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
