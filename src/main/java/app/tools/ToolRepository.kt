@@ -30,7 +30,6 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import java.text.DecimalFormat
 import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
@@ -327,7 +326,6 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
 
     // Reads the number on the first line of /proc/meminfo (kB) and emits it in bytes
     override suspend fun getTotalRam(): Flow<Long> = flow {
-        val mFormat = DecimalFormat("#.##")
         var tRam: Long
         val mReader: RandomAccessFile
         try {

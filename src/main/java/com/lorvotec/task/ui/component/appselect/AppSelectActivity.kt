@@ -35,26 +35,25 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
     private fun setupListType() {
         // The extra is the CleanAction set by start(). If it is missing, listType stays null: no
         // saved list is read, and the check button closes without saving.
-        val lType = intent.getSerializableExtra(typeExtraKey) as CleanAction?
-        listType = lType
-        when (lType) {
+        listType = intent.getSerializableExtra(typeExtraKey) as CleanAction?
+        when (listType) {
             CleanAction.IGNORE -> {
                 binding.toolbar.tvToolbar.text = getString(R.string.app_protect)
                 // Each list type reads here from the same store that onClick writes to.
-                savedPackages = AppPrefs.getIgnoreList() as List<String>
+                savedPackages = AppPrefs.getIgnoreList()
                 binding.contentText.text = getString(R.string.skip_app_title)
             }
 
             CleanAction.GAME_BOOST -> {
                 binding.toolbar.tvToolbar.text = getString(R.string.list_game)
-                savedPackages = AppPrefs.getGameList() as List<String>
+                savedPackages = AppPrefs.getGameList()
                 binding.contentText.text =
                     getString(R.string.select_game_to_boost)
             }
 
             CleanAction.WHILE_LIST_VIRUS -> {
                 binding.toolbar.tvToolbar.text = getString(R.string.app_protect)
-                savedPackages = AppPrefs.getVirusWhitelist() as List<String>
+                savedPackages = AppPrefs.getVirusWhitelist()
                 binding.contentText.text =
                     getString(R.string.skip_app_virus)
             }

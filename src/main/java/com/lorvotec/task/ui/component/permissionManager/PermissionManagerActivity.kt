@@ -102,18 +102,12 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
                         for ((i, permType) in permissionTypes.withIndex()) {
                             if (permType.name == perm) {
                                 val appLabel: String = pm.getApplicationLabel(appInfo).toString()
-                                val pnAppName: String = app.packageName
                                 val isStillGranted: Boolean = isGranted(app.requestedPermissionsFlags[pIdx - 1])
                                 // A match is recorded twice: in the type's package list for the
                                 // grid and in perms for this app's row. Both granted values come
                                 // from the same flags entry.
-                                typePermissions[i].packages.add(PackageItem(appLabel, pnAppName, isStillGranted))
-                                val permissionLabel: String = permType.name
-                                val permissionTitle: String = permType.title
-                                val permissionIcon: Int = permType.icon
-                                val granted: Boolean = isGranted(app.requestedPermissionsFlags[pIdx - 1])
-                                val genPerm = AppPermission(permissionLabel, permissionTitle, permissionIcon, granted, permType.borderColor)
-                                perms.add(genPerm)
+                                typePermissions[i].packages.add(PackageItem(appLabel, app.packageName, isStillGranted))
+                                perms.add(AppPermission(permType.name, permType.title, permType.icon, isGranted(app.requestedPermissionsFlags[pIdx - 1]), permType.borderColor))
                             }
                         }
                     }
@@ -172,9 +166,7 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
         intent.putExtra(IntentExtras.extraType, IntentExtras.typePermission)
         intent.putExtra(IntentExtras.extraTitle, type.title)
         intent.putExtra(IntentExtras.extraDetail, type.name)
-        // putParcelableArrayListExtra takes an ArrayList, so the list is cast to that type rather
-        // than copied.
-        intent.putParcelableArrayListExtra(IntentExtras.extraPackages, type.packages as ArrayList<out Parcelable>)
+        intent.putParcelableArrayListExtra(IntentExtras.extraPackages, type.packages)
         this.startActivity(intent)
     }
 
@@ -212,8 +204,7 @@ class PermissionManagerActivity : BindingActivity<PermissionManagerBinding>(),
         binding.layoutPadding.imBackToolbar.setOnClickListener { onBackClicked(it) }
         binding.btnViewMore.setOnClickListener { onRecentClicked(it) }
         binding.etSearch.addTextChangedListener(SearchWatcher(binding, this))
-        val pMType = GridLayoutManager(this, 4)
-        binding.rvPermType.layoutManager = pMType
+        binding.rvPermType.layoutManager = GridLayoutManager(this, 4)
         binding.rvPermByApps.layoutManager = LinearLayoutManager(this)
         binding.rvSearch.layoutManager = LinearLayoutManager(this)
     }

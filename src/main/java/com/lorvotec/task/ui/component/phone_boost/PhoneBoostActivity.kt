@@ -314,7 +314,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
             if (value is JunkGroup.TaskList) {
 
                 // Apps on the ignore list (CleanAction.IGNORE) are left out, as the kill leaves them.
-                val list = CommonUtils.filterTasks((value as JunkGroup.TaskList).items).toMutableList()
+                val list = CommonUtils.filterTasks(value.items).toMutableList()
 
                 // Only reads the size, so calling it before the sort does not change the text.
                 showScanResult(list)

@@ -67,7 +67,7 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
         binding.tvPkgName.text = packageName
         binding.tvAppName.text = applicationInfo?.loadLabel(packageManager).toString()
         binding.imIconApp.setImageDrawable(applicationInfo?.loadIcon(packageManager))
-        binding.imIconApp2.setImageDrawable(applicationInfo?.loadIcon(packageManager) ?: null)
+        binding.imIconApp2.setImageDrawable(applicationInfo?.loadIcon(packageManager))
 
         // An empty string is scanned when no package was passed.
         viewModel.scanApp(this, packageName ?: "", 0L)

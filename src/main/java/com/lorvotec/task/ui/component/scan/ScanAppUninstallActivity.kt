@@ -1,6 +1,5 @@
 package com.lorvotec.task.ui.component.scan
 
-import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -29,7 +28,6 @@ class ScanAppUninstallActivity : PermissionBaseActivity<ActivityAppUninstallBind
 
     // Calls the hidden freeStorage method of the package manager through reflection
     private fun requestFreeStorage(packageName: String?) {
-        val packageManager: PackageManager = packageManager
         // A missing method or a failed call is only logged; the click handler still shows the
         // animation and finishes.
         try {
