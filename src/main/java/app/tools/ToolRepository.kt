@@ -6,6 +6,7 @@ import app.model.CleanResult
 import app.model.JunkGroup
 import model.TaskInfo
 import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.usage.StorageStatsManager
 import android.app.usage.UsageStatsManager
 import android.bluetooth.BluetoothManager
@@ -94,7 +95,11 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                             val i = processInfo.importance
                             // Only processes with one of these four importance values are listed.
                             // All others are ignored.
-                            if (i == 130 || i == 300 || i == 100 || i == 400) {
+                            if (i == RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26 ||
+                                i == RunningAppProcessInfo.IMPORTANCE_SERVICE ||
+                                i == RunningAppProcessInfo.IMPORTANCE_FOREGROUND ||
+                                i == RunningAppProcessInfo.IMPORTANCE_CACHED
+                            ) {
                                 val taskInfo = TaskInfo(processInfo, mContext.applicationContext.packageManager)
                                 if (!CommonUtils.isWhitelisted(pkgName)) {
                                     taskInfo.isChecked = true
@@ -134,7 +139,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                     }
                 }
             }else{
-                val mUsageStatsManager = mContext.getSystemService("usagestats") as UsageStatsManager
+                val mUsageStatsManager = mContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 val time = System.currentTimeMillis()
                 // Asks for daily buckets that overlap the last 60,000 ms, so apps used earlier the
                 // same day can appear.
@@ -199,7 +204,11 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                     }
                     if (CommonUtils.isUserApp(applicationInfo)) {
                         val i = processInfo.importance
-                        if (i == 130 || i == 300 || i == 100 || i == 400) {
+                        if (i == RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26 ||
+                            i == RunningAppProcessInfo.IMPORTANCE_SERVICE ||
+                            i == RunningAppProcessInfo.IMPORTANCE_FOREGROUND ||
+                            i == RunningAppProcessInfo.IMPORTANCE_CACHED
+                        ) {
                             val taskInfo = TaskInfo(processInfo, mContext.applicationContext.packageManager)
                             if (!CommonUtils.isWhitelisted(pkgName)) {
                                 taskInfo.isChecked = true

@@ -224,17 +224,17 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 &&
             !DialogUtils.isNotificationListenerEnabled(this)
         ) {
-            val action = ACTION_NOTIFICATION_LISTENER_SETTINGS
+            val action = Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
             val dialog = PermissionGuideDialog.FACTORY.create(
                 action,
                 object : PermissionGuideDialog.ConfirmListener {
                     public override fun onConfirmed() {
                         notificationLauncher.launch(
-                            Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS)
+                            Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                         )
                         GuidePermissionActivity.start(
                             this@PermissionBaseActivity,
-                            ACTION_NOTIFICATION_LISTENER_SETTINGS
+                            Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
                         )
                     }
                 })
@@ -501,10 +501,5 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
          */
         private const val REQUEST_CODE_STORAGE_PERMISSION: Int = 111
         private const val REQUEST_CODE_CONTACTS_PERMISSION: Int = 119
-        /**
-         * Same value as Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.
-         */
-        private const val ACTION_NOTIFICATION_LISTENER_SETTINGS: String =
-            "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"
     }
 }
