@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import app.model.AppItem
-import app.model.JunkGroup as Result
+import app.model.JunkGroup
 import com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable
 import app.databinding.SelectAppBinding
 import factory.ScanViewModelFactory
@@ -69,9 +69,9 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
         binding.appList.adapter = adapter
     }
 
-    private fun taskList(result: Result) {
+    private fun taskList(result: JunkGroup) {
         when (result) {
-            is Result.AppGroup -> {
+            is JunkGroup.AppGroup -> {
                 val apps = result.apps
                 appList.clear()
                 appList.addAll(apps)

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import model.TaskInfo
-import app.model.JunkGroup as Result
+import app.model.JunkGroup
 import com.lorvotec.task.ui.component.exit.ExitActivity
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -80,9 +80,9 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
         YoYo.with(Techniques.Flash).duration(2000).repeat(1000).playOn(binding.imIconApp)
     }
 
-    private fun showScanResult(result: Result) {
+    private fun showScanResult(result: JunkGroup) {
         when (result){
-            is Result.Infos -> {
+            is JunkGroup.Infos -> {
                 binding.avScan.cancelAnimation()
                 binding.llScan.visibility = View.VISIBLE
                 binding.llTitle.visibility = View.INVISIBLE
@@ -106,7 +106,7 @@ class ScanAppInstallActivity : PermissionBaseActivity<AppInstallActivityBinding>
 
                 }
             }
-            is Result.Error -> Toast.makeText(this, result.message, Toast.LENGTH_LONG).show()
+            is JunkGroup.Error -> Toast.makeText(this, result.message, Toast.LENGTH_LONG).show()
             else -> {}
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.lorvotec.task.ui.component.main.MainActivity
 import app.databinding.SmartChargerBoostBinding
 import factory.ScanViewModelFactory
-import app.model.JunkGroup as Result
+import app.model.JunkGroup
 import permission.ui.PermissionBaseActivity
 import phone.master.junk.cleaner.cleanergo.R
 import app.util.FunctionDisplay.FunctionItem
@@ -95,15 +95,15 @@ class SmartChargerBoostActivity : PermissionBaseActivity<SmartChargerBoostBindin
         observe(viewModel.optimiseResult, ::optimiseCharge)
     }
 
-    private fun taskListBoost(result: Result) {
+    private fun taskListBoost(result: JunkGroup) {
         when (result) {
-            is Result.TaskList -> {
+            is JunkGroup.TaskList -> {
                 // The Optimise state from the task list starts the second step, whose outcome
                 // arrives through optimiseResult.
                 viewModel.optimiseSmartCharge(this)
             }
 
-            is Result.ProcessItem -> {
+            is JunkGroup.ProcessItem -> {
                 // The text carries HTML bold tags, so setContent must render markup for them to
                 // show as bold.
                 binding.pinChargerView.setContent(
@@ -116,9 +116,9 @@ class SmartChargerBoostActivity : PermissionBaseActivity<SmartChargerBoostBindin
     }
 
     // Every state leads to the result screen unless the user already left for the main screen
-    private fun optimiseCharge(result: Result) {
+    private fun optimiseCharge(result: JunkGroup) {
         when (result) {
-            is Result.Done -> {
+            is JunkGroup.Done -> {
                 if (!navigatingToMain) {
                     showResultScreen(FunctionItem.SMART_CHARGE)
                     finish()
