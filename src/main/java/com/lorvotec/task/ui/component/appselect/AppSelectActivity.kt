@@ -69,7 +69,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
         binding.appList.adapter = adapter
     }
 
-    private fun taskList(result: JunkGroup) {
+    private fun showApps(result: JunkGroup) {
         when (result) {
             is JunkGroup.AppGroup -> {
                 val apps = result.apps
@@ -184,7 +184,7 @@ class AppSelectActivity : PermissionBaseActivity<SelectAppBinding>(),
     }
 
     override fun setUpViews() {
-        LiveDataObserver.observe(this, viewModel.apps, ::taskList)
+        LiveDataObserver.observe(this, viewModel.apps, ::showApps)
     }
 
     companion object {

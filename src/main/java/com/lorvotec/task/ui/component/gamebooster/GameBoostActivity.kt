@@ -55,7 +55,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
     override fun setUpViews() {
         LiveDataObserver.observe(this, viewModel.totalRam, ::updateRamInfo)
         // Only AppGroup results trigger process kills. Other JunkGroup results are ignored.
-        LiveDataObserver.observe(this, viewModel.taskResults, ::taskList)
+        LiveDataObserver.observe(this, viewModel.taskResults, ::onRunningApps)
     }
 
     private fun refreshRamStatus() {
@@ -106,7 +106,7 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         CommonUtils.createGameBoostShortcut(this)
     }
 
-    private fun killAppRunning(list: List<AppItem>) {
+    private fun killApps(list: List<AppItem>) {
         executeAsyncTask<Int, Unit>(
             lifecycleScope,
             onPreExecute = {},
@@ -126,9 +126,9 @@ class GameBoostActivity : PermissionBaseActivity<GameBoostBinding>() {
         )
     }
 
-    private fun taskList(result: JunkGroup) {
+    private fun onRunningApps(result: JunkGroup) {
         if (result is JunkGroup.AppGroup) {
-            killAppRunning(result.apps)
+            killApps(result.apps)
         }
     }
 

@@ -79,10 +79,10 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         coolerCount = AppPrefs.coolerCount
-        // Must be read before initOnCreateView, which picks texts and scan views by type. A
+        // Must be read before setupTypeViews, which picks texts and scan views by type. A
         // missing extra leaves it null and skips all per-type setup.
         boostType = intent.getSerializableExtra(KEY_BOOST_TYPE) as FunctionItem?
-        initOnCreateView()
+        setupTypeViews()
         setupList()
 
         binding.includedLayout.imBackToolbar.setOnClickListener {
@@ -93,7 +93,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
             onBoostClick(it)
         }
         binding.checkBox.setOnClickListener { view: View? ->
-            setChecked()
+            applyHeaderCheck()
         }
 
         binding.includedLayout.idMenuToolbar.setOnClickListener {
@@ -107,7 +107,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun initOnCreateView() {
+    private fun setupTypeViews() {
         binding.includedLayout.imBackToolbar.visibility = View.VISIBLE
         if (boostType != null) {
             binding.includedLayout.tvToolbar.text = getString(boostType!!.titleRes)
@@ -259,7 +259,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
         viewModel.load(App.getInstance()!!)
     }
 
-    private fun setChecked() {
+    private fun applyHeaderCheck() {
         // Copies the header check box state to every item.
         val checked = binding.checkBox.isChecked
         for (info in taskList) {
@@ -336,7 +336,7 @@ class PhoneBoostActivity : PermissionBaseActivity<PhoneBoostBinding>() {
 
                 binding.checkBox.isChecked = (true)
 
-                // Same reset as in setChecked: taskList is the list already submitted, so null
+                // Same reset as in applyHeaderCheck: taskList is the list already submitted, so null
                 // first forces a redraw.
                 adapter?.submitList(null)
                 adapter?.submitList(taskList)

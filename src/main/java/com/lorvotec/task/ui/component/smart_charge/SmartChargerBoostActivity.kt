@@ -91,11 +91,11 @@ class SmartChargerBoostActivity : PermissionBaseActivity<SmartChargerBoostBindin
     }
 
     override fun setUpViews() {
-        observe(viewModel.taskList, ::taskListBoost)
-        observe(viewModel.optimiseResult, ::optimiseCharge)
+        observe(viewModel.taskList, ::onTaskScan)
+        observe(viewModel.optimiseResult, ::onOptimiseResult)
     }
 
-    private fun taskListBoost(result: JunkGroup) {
+    private fun onTaskScan(result: JunkGroup) {
         when (result) {
             is JunkGroup.TaskList -> {
                 // The Optimise state from the task list starts the second step, whose outcome
@@ -116,7 +116,7 @@ class SmartChargerBoostActivity : PermissionBaseActivity<SmartChargerBoostBindin
     }
 
     // Every state leads to the result screen unless the user already left for the main screen
-    private fun optimiseCharge(result: JunkGroup) {
+    private fun onOptimiseResult(result: JunkGroup) {
         when (result) {
             is JunkGroup.Done -> {
                 if (!navigatingToMain) {
