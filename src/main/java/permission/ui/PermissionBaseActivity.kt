@@ -126,7 +126,7 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
                         )
                     }
                 })
-            dialog.show(supportFragmentManager, PermissionGuideDialog.FACTORY.javaClass.name)
+            dialog.show(supportFragmentManager, PermissionGuideDialog::class.java.name)
         } else {
             callable.call()
         }
@@ -207,7 +207,7 @@ abstract class PermissionBaseActivity<T : ViewBinding> : BaseActivity() {
                                 )
                             }
                         })
-                dialog.show(supportFragmentManager, PermissionGuideDialog.FACTORY.javaClass.name)
+                dialog.show(supportFragmentManager, PermissionGuideDialog::class.java.name)
             } else {
                 callable.call()
             }
