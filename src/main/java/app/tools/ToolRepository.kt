@@ -63,7 +63,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
     private val largeFiles : ArrayList<File> = ArrayList()
 
     override suspend fun taskListBoost(mContext: Context): Flow<JunkGroup> = flow {
-        val mPakageManager = mContext.packageManager
+        val packageManager = mContext.packageManager
         val activityManager = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningAppProcesses = activityManager.runningAppProcesses
         val appEntries: ArrayList<TaskInfo> = ArrayList()
@@ -74,14 +74,14 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 // maxPss keeps the largest PSS seen over all processes, not per process
                 var maxPss = 0
                 for (processInfo in runningAppProcesses) {
-                    if (mPakageManager == null) {
+                    if (packageManager == null) {
                         break
                     }
                     try {
                         var applicationInfo: ApplicationInfo?
                         val pkgName = processInfo.processName
                         try {
-                            applicationInfo = mPakageManager.getApplicationInfo(pkgName, 0)
+                            applicationInfo = packageManager.getApplicationInfo(pkgName, 0)
                         } catch (e: Exception) {
                             applicationInfo = null
                         }
@@ -145,13 +145,13 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                 // same day can appear.
                 val appList = mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000 * 60, time)
                 for (usageStats in appList) {
-                    if (mPakageManager == null) {
+                    if (packageManager == null) {
                         break
                     }
                     try {
                         var packageInfo: PackageInfo?
                         try {
-                            packageInfo = mPakageManager.getPackageInfo(usageStats.packageName, PackageManager.GET_ACTIVITIES)
+                            packageInfo = packageManager.getPackageInfo(usageStats.packageName, PackageManager.GET_ACTIVITIES)
                         } catch (e: Exception) {
                             packageInfo = null
                         }
@@ -160,7 +160,7 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
                         }
                         var applicationInfo: ApplicationInfo?
                         try {
-                            applicationInfo = mPakageManager.getApplicationInfo(packageInfo.packageName, 0)
+                            applicationInfo = packageManager.getApplicationInfo(packageInfo.packageName, 0)
                         } catch (e: Exception) {
                             applicationInfo = null
                         }
@@ -188,14 +188,14 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
             // maxPss keeps the largest PSS seen over all processes, not per process
             var maxPss = 0
             for (processInfo in runningAppProcesses) {
-                if (mPakageManager == null) {
+                if (packageManager == null) {
                     break
                 }
                 try {
                     var applicationInfo: ApplicationInfo?
                     val pkgName = processInfo.processName
                     try {
-                        applicationInfo = mPakageManager.getApplicationInfo(pkgName, 0)
+                        applicationInfo = packageManager.getApplicationInfo(pkgName, 0)
                     } catch (e: Exception) {
                         applicationInfo = null
                     }
