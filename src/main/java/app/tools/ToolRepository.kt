@@ -552,19 +552,19 @@ class ToolRepository internal constructor(private val ioDispatcher: CoroutineCon
 
         val safeTask: ArrayList<TaskInfo> = ArrayList()
         val infectedTask: ArrayList<TaskInfo> = ArrayList()
-        for (infos in scanProcessTask) {
+        for (task in scanProcessTask) {
             // Counted as infected only when the ignored-package list is non-null and does not
             // contain the package. An ignored app with a virus name falls through to the
             // permission check.
-            if (  !TextUtils.isEmpty(infos.virusName) && AppPrefs.getIgnoredPackages()?.contains(infos.appInfo?.packageName)?.not() == true) {
-                infectedTask.add(infos)
+            if (  !TextUtils.isEmpty(task.virusName) && AppPrefs.getIgnoredPackages()?.contains(task.appInfo?.packageName)?.not() == true) {
+                infectedTask.add(task)
                 continue
             }
             // Apps with no permissions end up in neither list.
-            if (infos.permissions.isEmpty()) {
+            if (task.permissions.isEmpty()) {
                 continue
             }
-            safeTask.add(infos)
+            safeTask.add(task)
         }
 
         // Reached only when the scan completes without an exception escaping.

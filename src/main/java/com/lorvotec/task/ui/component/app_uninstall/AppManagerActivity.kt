@@ -100,10 +100,10 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
         binding.progressBar.visibility = View.VISIBLE
         AppLoader.loadInstalledApps(this, object : AppListCallback {
             override fun onLoaded(result: List<ApplicationInfo>) {
-                // Runs populateGroups on the main looper after 100 ms. runnableLocal keeps a
+                // Runs populateGroups on the main looper after 100 ms. populateRunnable keeps a
                 // handle so onDestroy can cancel it.
-                runnableLocal = Runnable { populateGroups(result) }
-                handler.postDelayed(runnableLocal, 100)
+                populateRunnable = Runnable { populateGroups(result) }
+                handler.postDelayed(populateRunnable, 100)
             }
         })
     }
@@ -159,14 +159,14 @@ class AppManagerActivity : PermissionBaseActivity<AppManagerBinding>() {
     }
 
     private val handler = Handler(Looper.getMainLooper())
-    lateinit var runnableLocal: Runnable
+    lateinit var populateRunnable: Runnable
 
     override fun onDestroy() {
         super.onDestroy()
-        // runnableLocal is assigned only after apps load, so without this check an earlier destroy
+        // populateRunnable is assigned only after apps load, so without this check an earlier destroy
         // would throw.
-        if (::runnableLocal.isInitialized)
-            handler.removeCallbacks(runnableLocal)
+        if (::populateRunnable.isInitialized)
+            handler.removeCallbacks(populateRunnable)
     }
 
     override fun createBinding(): AppManagerBinding {
