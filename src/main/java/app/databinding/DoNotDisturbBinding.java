@@ -19,23 +19,23 @@ public abstract class DoNotDisturbBinding extends ViewDataBinding {
 
     public final LayoutToolbarBinding toolbarBinding;
 
-    public final RelativeLayout dndTimeLayout;
+    public final RelativeLayout rlDND;
 
-    public final RelativeLayout dndRepeatLayout;
+    public final RelativeLayout rlDNDStart;
 
-    public final RelativeLayout dndSwitchLayout;
+    public final RelativeLayout rlDNDStop;
 
     public final SwitchCompat dndSwitch;
 
-    public final TextView startTimeText;
+    public final TextView tvDNDStart;
 
-    public final TextView endTimeText;
+    public final TextView tvDNDStartTime;
 
-    public final TextView repeatText;
+    public final TextView tvDNDStop;
 
-    public final TextView summaryText;
+    public final TextView tvDNDStopTime;
 
-    public final TextView titleText;
+    public final TextView tvEnable;
 
     /**
      * Three RelativeLayouts and five TextViews share types. Argument order is the only thing tying
@@ -46,26 +46,26 @@ public abstract class DoNotDisturbBinding extends ViewDataBinding {
             View root,
             int localFieldCount,
             LayoutToolbarBinding toolbarBinding,
-            RelativeLayout dndTimeLayout,
-            RelativeLayout dndRepeatLayout,
-            RelativeLayout dndSwitchLayout,
+            RelativeLayout rlDND,
+            RelativeLayout rlDNDStart,
+            RelativeLayout rlDNDStop,
             SwitchCompat dndSwitch,
-            TextView startTimeText,
-            TextView endTimeText,
-            TextView repeatText,
-            TextView summaryText, TextView titleText
+            TextView tvDNDStart,
+            TextView tvDNDStartTime,
+            TextView tvDNDStop,
+            TextView tvDNDStopTime, TextView tvEnable
     ) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
-        this.dndTimeLayout = dndTimeLayout;
-        this.dndRepeatLayout = dndRepeatLayout;
-        this.dndSwitchLayout = dndSwitchLayout;
+        this.rlDND = rlDND;
+        this.rlDNDStart = rlDNDStart;
+        this.rlDNDStop = rlDNDStop;
         this.dndSwitch = dndSwitch;
-        this.startTimeText = startTimeText;
-        this.endTimeText = endTimeText;
-        this.repeatText = repeatText;
-        this.summaryText = summaryText;
-        this.titleText = titleText;
+        this.tvDNDStart = tvDNDStart;
+        this.tvDNDStartTime = tvDNDStartTime;
+        this.tvDNDStop = tvDNDStop;
+        this.tvDNDStopTime = tvDNDStopTime;
+        this.tvEnable = tvEnable;
     }
 
     /**

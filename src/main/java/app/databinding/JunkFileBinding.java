@@ -73,10 +73,10 @@ public abstract class JunkFileBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTotalCache;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView tvType;
 
   @NonNull
   public final LinearLayout viewLoading;
@@ -98,7 +98,7 @@ public abstract class JunkFileBinding extends ViewDataBinding {
       LayoutToolbarBinding toolbar, AnimatedExpandableListView expandableList,
       RotateLoading loadingA, RotateLoading loadingB, RotateLoading loadingC,
       RotateLoading loadingD, TextView percentText, TextView tvNoJunk, TextView statusText,
-      TextView titleText, TextView totalText, LinearLayout viewLoading) {
+      TextView tvTotalCache, TextView tvType, LinearLayout viewLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cleanButton = cleanButton;
     this.fileListView = fileListView;
@@ -114,8 +114,8 @@ public abstract class JunkFileBinding extends ViewDataBinding {
     this.percentText = percentText;
     this.tvNoJunk = tvNoJunk;
     this.statusText = statusText;
-    this.titleText = titleText;
-    this.totalText = totalText;
+    this.tvTotalCache = tvTotalCache;
+    this.tvType = tvType;
     this.viewLoading = viewLoading;
     this.progressBar = progressBar;
     this.countText = countText;

@@ -18,24 +18,23 @@ class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View
 
     private fun updateViews() {
 
-        // endTimeText shows the start time and summaryText the stop time. The picker callbacks
-        // write to these same views.
-        binding.endTimeText.text = CommonUtils.formatClockTimeText(AppPrefs.startTime)
-        binding.summaryText.text = CommonUtils.formatClockTime(AppPrefs.stopTime)
+        // The time pickers' callbacks write to these same two views.
+        binding.tvDNDStartTime.text = CommonUtils.formatClockTimeText(AppPrefs.startTime)
+        binding.tvDNDStopTime.text = CommonUtils.formatClockTime(AppPrefs.stopTime)
         applyEnabledState(AppPrefs.isDndEnabled)
         if (AppPrefs.isDndEnabled) {
-            binding.titleText.setText(getString(R.string.on))
+            binding.tvEnable.setText(getString(R.string.on))
         } else {
-            binding.titleText.setText(getString(R.string.off))
+            binding.tvEnable.setText(getString(R.string.off))
         }
     }
 
     private fun initToolbar() {
 
 
-        binding.dndTimeLayout.setOnClickListener(this)
-        binding.dndRepeatLayout.setOnClickListener(this)
-        binding.dndSwitchLayout.setOnClickListener(this)
+        binding.rlDND.setOnClickListener(this)
+        binding.rlDNDStart.setOnClickListener(this)
+        binding.rlDNDStop.setOnClickListener(this)
 
         binding.toolbarBinding.imBackToolbar.visibility = View.VISIBLE
         binding.toolbarBinding.imBackToolbar.setColorFilter(
@@ -62,7 +61,7 @@ class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View
         AppPrefs.startTime = time
 
         // Zero-padded HH:mm, so hour 7 and minute 5 show as 07:05.
-        binding.endTimeText.setText(
+        binding.tvDNDStartTime.setText(
             String.format("%02d", hourOfDay) + ":" + String.format("%02d", minutes)
         )
     }
@@ -73,32 +72,32 @@ class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View
     ) {
         val time = hourOfDay * 100 + minutes
         AppPrefs.stopTime = time
-        binding.summaryText.setText(
+        binding.tvDNDStopTime.setText(
             String.format("%02d", hourOfDay) + ":" + String.format("%02d", minutes)
         )
     }
 
     /**
-     * The switch state and the repeat row's enabled flag follow the argument. Texts use the accent
+     * The switch state and the start row's enabled flag follow the argument. Texts use the accent
      * colour when on and grey when off.
      */
     private fun applyEnabledState(enabled: Boolean) {
         if (enabled) {
-            binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.tvEnable.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
             binding.dndSwitch.setChecked(enabled)
-            binding.dndRepeatLayout.isEnabled = true
-            binding.endTimeText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
-            binding.summaryText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
-            binding.startTimeText.setTextColor(ContextCompat.getColor(this, R.color.text_color))
-            binding.repeatText.setTextColor(ContextCompat.getColor(this, R.color.text_color));
+            binding.rlDNDStart.isEnabled = true
+            binding.tvDNDStartTime.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.tvDNDStopTime.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+            binding.tvDNDStart.setTextColor(ContextCompat.getColor(this, R.color.text_color))
+            binding.tvDNDStop.setTextColor(ContextCompat.getColor(this, R.color.text_color));
         } else {
-            binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.tvEnable.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
             binding.dndSwitch.setChecked(enabled)
-            binding.dndRepeatLayout.isEnabled = false
-            binding.endTimeText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
-            binding.summaryText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
-            binding.startTimeText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
-            binding.repeatText.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.rlDNDStart.isEnabled = false
+            binding.tvDNDStartTime.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.tvDNDStopTime.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.tvDNDStart.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
+            binding.tvDNDStop.setTextColor(ContextCompat.getColor(this, R.color.color_9E9E9E))
         }
     }
 
@@ -112,11 +111,11 @@ class DoNotDisturbActivity : PermissionBaseActivity<DoNotDisturbBinding>(), View
                 // The view is updated before the preference is saved. Both branches must keep the
                 // title text, colours and stored flag in step.
                 applyEnabledState(false)
-                binding.titleText.setText(getString(R.string.off))
+                binding.tvEnable.setText(getString(R.string.off))
                 AppPrefs.isDndEnabled = false
 
             } else {
-                binding.titleText.setText(getString(R.string.on))
+                binding.tvEnable.setText(getString(R.string.on))
                 applyEnabledState(true)
                 AppPrefs.isDndEnabled = true
             }

@@ -161,10 +161,10 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
                     // Largest cache entries come first, since the comparator is reversed.
                     cacheJunk.data.children.sortWith { f1, f2 -> f2.cacheSize.compareTo(f1.cacheSize) }
 
-                    CommonUtils.setSizeText(size, binding.titleText, binding.totalText)
+                    CommonUtils.setSizeText(size, binding.tvTotalCache, binding.tvType)
                     binding.countText.visibility = View.VISIBLE
                     // Built from the text setSizeText just wrote, so it must run after that call.
-                    binding.countText.text = "${binding.titleText.text} ${binding.totalText.text} of junk files selected"
+                    binding.countText.text = "${binding.tvTotalCache.text} ${binding.tvType.text} of junk files selected"
 
                     // Cache junk starts checked, like the APK group.
                     val cacheGroup = GroupItem().apply {
@@ -337,7 +337,7 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         // On a fresh activity junkGroups is still empty here, so the scan starts at cache junk
         // with every loader hidden.
         if (junkGroups.size == 0) {
-            CommonUtils.setSizeText(0L, binding.titleText, binding.totalText)
+            CommonUtils.setSizeText(0L, binding.tvTotalCache, binding.tvType)
             binding.viewLoading.visibility = View.VISIBLE
 
             hideScanLoaders()
@@ -400,8 +400,8 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
         binding.viewLoading.visibility = View.GONE
         binding.lottieAnimation.cancelAnimation()
         binding.lottieAnimation.visibility = View.INVISIBLE
-        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.titleText)
-        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.totalText)
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.tvTotalCache)
+        YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.tvType)
         YoYo.with(Techniques.FadeIn).duration(1000).playOn(binding.countText)
 
         YoYo.with(Techniques.FadeOut).duration(1000).playOn(binding.statusText)
@@ -537,9 +537,9 @@ class JunkFileActivity : PermissionBaseActivity<JunkFileBinding>() {
             }
         }
 
-        CommonUtils.setSizeText(selectedTotalSize, binding.titleText, binding.totalText)
+        CommonUtils.setSizeText(selectedTotalSize, binding.tvTotalCache, binding.tvType)
         binding.countText.visibility = View.VISIBLE
-        binding.countText.text = "${binding.titleText.text} ${binding.totalText.text} of junk files selected"
+        binding.countText.text = "${binding.tvTotalCache.text} ${binding.tvType.text} of junk files selected"
     }
 
     companion object {
