@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import app.media.FileType
 import app.model.FileInfo
 import app.model.FileResult
-import app.model.TaskResult
+import app.model.ContactResult
 import app.repository.DuplicateRepository
 import app.util.FormatUtils
 import com.lorvotec.task.ui.component.duplicate_file.AllFilesScanActivity
@@ -283,7 +283,7 @@ class DuplicateFinderTest {
             HostProvider.Contact("3", "C", "1 555 010 2030"),
             HostProvider.Contact("4", "D", "555-0199"),
         )
-        val result = runBlocking { repository.fetchDuplicateContactsList(app, FileType.CONTACTS).toList() }.last() as TaskResult.Success
+        val result = runBlocking { repository.fetchDuplicateContactsList(app, FileType.CONTACTS).toList() }.last() as ContactResult.Success
 
         assertEquals(mapOf("15550102030" to listOf("A", "C")), result.files.mapValues { (_, v) -> v.map { it.name } })
     }

@@ -4,9 +4,9 @@ package app.model
  * Because the class is sealed, a when over Idle, Progress, Success and Error can be exhaustive
  * without an else.
  */
-sealed class TaskResult {
-    object Idle : TaskResult()
-    data class Progress(var progress: Int) : TaskResult()
-    data class Success(var files: HashMap<String, List<ContactNumber>>) : TaskResult()
-    data class Error(val message: String, val cause: Exception? = null) : TaskResult()
+sealed class ContactResult {
+    object Idle : ContactResult()
+    data class Progress(var progress: Int) : ContactResult()
+    data class Success(var files: HashMap<String, List<ContactNumber>>) : ContactResult()
+    data class Error(val message: String, val cause: Exception? = null) : ContactResult()
 }

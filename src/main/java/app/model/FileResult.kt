@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * Unlike TaskResult there is no Progress state, and Success carries one FileGroups.
+ * Unlike ContactResult there is no Progress state, and Success carries one FileGroups.
  */
 sealed class FileResult {
     object Idle : FileResult()

@@ -16,7 +16,7 @@ import app.model.FileGroups
 import app.model.FileInfo
 import app.model.FileResult
 import app.model.MediaItem
-import app.model.TaskResult
+import app.model.ContactResult
 import prefs.AppPrefs
 import app.util.FormatUtils
 import com.google.gson.Gson
@@ -272,7 +272,7 @@ class DuplicateRepository constructor(
     override suspend fun fetchDuplicateContactsList(
         context: Context,
         mediaType: FileType
-    ): Flow<TaskResult> = flow {
+    ): Flow<ContactResult> = flow {
         val contactsList = ArrayList<ContactNumber>()
         val duplicatePhoneNumbers = HashMap<String, MutableList<ContactNumber>>()
         var cur: Cursor? = null
@@ -285,7 +285,7 @@ class DuplicateRepository constructor(
             // A null cursor skips this branch and falls through to save an empty map and emit
             // Idle.
             if (cur != null && cur.count == 0) {
-                emit(TaskResult.Idle)
+                emit(ContactResult.Idle)
             } else {
                 var progress = 0
                 if ((cur != null) && (cur.count > 0)) {
@@ -350,7 +350,7 @@ class DuplicateRepository constructor(
                                 }
                                 pCur?.close()
                             }
-                            emit(TaskResult.Progress(progress))
+                            emit(ContactResult.Progress(progress))
                         } while (cur.moveToNext())
                     }
                 }
@@ -358,13 +358,13 @@ class DuplicateRepository constructor(
                 // empty one.
                 saveDuplicateContacts(duplicatePhoneNumbers)
                 if (duplicatePhoneNumbers.isEmpty()) {
-                    emit(TaskResult.Idle)
+                    emit(ContactResult.Idle)
                 } else {
-                    emit(TaskResult.Success(HashMap(duplicatePhoneNumbers)))
+                    emit(ContactResult.Success(HashMap(duplicatePhoneNumbers)))
                 }
             }
         } catch (e: Exception) {
-            emit(TaskResult.Error(e.message.toString(), e))
+            emit(ContactResult.Error(e.message.toString(), e))
         } finally {
             cur?.close()
         }

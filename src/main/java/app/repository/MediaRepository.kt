@@ -4,7 +4,7 @@ import android.content.Context
 import app.media.FileType
 import app.model.FileResult
 import app.model.MediaItem
-import app.model.TaskResult
+import app.model.ContactResult
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 
@@ -19,7 +19,7 @@ interface MediaRepository{
     suspend fun fetchDuplicateImageSizeData(context: Context, mediaType: FileType): Flow<MediaItem>
     suspend fun fetchDuplicateAudioSizeData(context: Context, mediaType: FileType): Flow<MediaItem>
     suspend fun fetchDuplicateContactData(context: Context): Flow<MediaItem>
-    suspend fun fetchDuplicateContactsList(context: Context, mediaType: FileType): Flow<TaskResult>
+    suspend fun fetchDuplicateContactsList(context: Context, mediaType: FileType): Flow<ContactResult>
     suspend fun deleteDuplicateContacts(context: Context, name: String, phone: String): Flow<Boolean>
 
 }

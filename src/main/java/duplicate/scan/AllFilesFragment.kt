@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import listener.FetchDoneListener
 import app.media.FileType
 import app.model.ContactNumber
-import app.model.TaskResult as ContactResult
+import app.model.ContactResult
 import app.model.FileInfo
 import app.model.FileResult
 import phone.master.junk.cleaner.cleanergo.R

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScanFragmentBinding
 import factory.ScanViewModelFactory
 import app.duplicate.viewmodel.DuplicateViewModel
-import app.media.FileType as MEDIA_TYPE
+import app.media.FileType
 import app.model.ContactNumber
-import app.model.TaskResult as ContactResult
+import app.model.ContactResult
 import app.model.FileInfo
 import app.model.FileResult
 import prefs.AppPrefs
@@ -39,7 +39,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
     private var groupAdapter: DuplicateGroupAdapter? = null
     lateinit var duplicateFilesMap: HashMap<String, List<FileInfo>>
     private lateinit var storedFiles: List<File>
-    private lateinit var mediaType: MEDIA_TYPE
+    private lateinit var mediaType: FileType
     private var duplicateContactsList: HashMap<String, List<ContactNumber>> = hashMapOf()
     private var selectedFiles = mutableListOf<FileInfo>()
     private var selectedSize: Long = 0
@@ -56,7 +56,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         /**
          * These keys must match the ones setupViews reads back.
          */
-        fun newInstance(mediaType: MEDIA_TYPE, noOfFiles: Int): ScanFragment {
+        fun newInstance(mediaType: FileType, noOfFiles: Int): ScanFragment {
             val fragment = ScanFragment()
             val bundle = Bundle().apply {
                 putSerializable("MEDIA_TYPE", mediaType)
@@ -113,51 +113,51 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
 
         // Casting null throws here, so the fragment must be created through newInstance, which
         // always sets this key.
-        mediaType = arguments?.getSerializable("MEDIA_TYPE") as MEDIA_TYPE
+        mediaType = arguments?.getSerializable("MEDIA_TYPE") as FileType
         val filesJson = when (mediaType) {
-            MEDIA_TYPE.IMAGE -> {
+            FileType.IMAGE -> {
                 animationView = binding.scanningFileLayout.imageView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_images)
-                updateTitle(MEDIA_TYPE.IMAGE)
+                updateTitle(FileType.IMAGE)
                 AppPrefs.getDuplicateImages()
             }
 
-            MEDIA_TYPE.AUDIO -> {
+            FileType.AUDIO -> {
                 animationView = binding.scanningFileLayout.audioView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_audios)
-                updateTitle(MEDIA_TYPE.AUDIO)
+                updateTitle(FileType.AUDIO)
                 AppPrefs.getDuplicateAudios()
             }
 
-            MEDIA_TYPE.VIDEO -> {
+            FileType.VIDEO -> {
                 animationView = binding.scanningFileLayout.videoView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_videos)
-                updateTitle(MEDIA_TYPE.VIDEO)
+                updateTitle(FileType.VIDEO)
                 AppPrefs.getDuplicateVideos()
             }
 
-            MEDIA_TYPE.DOCUMENTS -> {
+            FileType.DOCUMENTS -> {
                 animationView = binding.scanningFileLayout.contactView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_documents)
-                updateTitle(MEDIA_TYPE.DOCUMENTS)
+                updateTitle(FileType.DOCUMENTS)
                 AppPrefs.getDuplicateDocuments()
             }
 
-            MEDIA_TYPE.CONTACTS -> {
+            FileType.CONTACTS -> {
                 animationView = binding.scanningFileLayout.contactView
                 toggleScanAnimation(true)
                 binding.tvContent.text = getString(R.string.delete_contacts)
-                updateTitle(MEDIA_TYPE.CONTACTS)
+                updateTitle(FileType.CONTACTS)
                 ""
             }
 
             // ALL_FILES reads the image list and scans it as IMAGE. No animation is started and no
             // title is set, so the title stays "".
-            MEDIA_TYPE.ALL_FILES -> {
+            FileType.ALL_FILES -> {
                 animationView = binding.scanningFileLayout.contactView
                 AppPrefs.getDuplicateImages()
             }
@@ -170,7 +170,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
             .create()
         // For contacts storedFiles stays uninitialised, so only the non-contact branches
         // below may read it.
-        if (mediaType != MEDIA_TYPE.CONTACTS) {
+        if (mediaType != FileType.CONTACTS) {
             val type = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
             storedFiles = gson.fromJson(filesJson, type)
         }
@@ -180,13 +180,13 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         }
         lifecycleScope.launch {
 
-            if (mediaType == MEDIA_TYPE.CONTACTS) {
+            if (mediaType == FileType.CONTACTS) {
                 duplicateViewModel.fetchDuplicateContactsList(requireActivity())
 
             } else {
 
-                if (mediaType == MEDIA_TYPE.ALL_FILES) {
-                    duplicateViewModel.fetchDuplicateFiles(storedFiles, MEDIA_TYPE.IMAGE)
+                if (mediaType == FileType.ALL_FILES) {
+                    duplicateViewModel.fetchDuplicateFiles(storedFiles, FileType.IMAGE)
 
                 } else {
                     // An empty file list shows the empty layout at once and never asks the view
@@ -214,7 +214,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
         }
     }
 
-    private fun updateTitle(duplicateType: MEDIA_TYPE) {
+    private fun updateTitle(duplicateType: FileType) {
         // For example IMAGE becomes "image" and then "Image". Lowercasing with Locale.ROOT keeps
         // the result independent of the device locale.
         title = duplicateType.name.lowercase(Locale.ROOT)
@@ -238,7 +238,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
     private fun updateSummaryText() {
         // Contact entries are built without a size, so the contact summary leaves out the size
         // part.
-        val sizeSelectedText = if (mediaType == MEDIA_TYPE.CONTACTS) {
+        val sizeSelectedText = if (mediaType == FileType.CONTACTS) {
             selectedFiles.size.toString() + " Duplicate " + title
         } else {
             selectedFiles.size.toString() + " Duplicate " + title + ", " + FormatUtils.formatSize(
@@ -279,7 +279,7 @@ class ScanFragment : BaseFragment<ScanFragmentBinding>(R.layout.scan_fragment) {
                         fileName = duplicate.name,
                         path = duplicate.number,
                         isChecked = duplicate.isChecked,
-                        mediaType = MEDIA_TYPE.CONTACTS
+                        mediaType = FileType.CONTACTS
                     )
                 )
             }

@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.media.FileType
 import app.model.FileResult
 import app.model.MediaItem
-import app.model.TaskResult
+import app.model.ContactResult
 import app.repository.MediaRepository
 import java.io.File
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ class DuplicateViewModel(
     private val videoData = MutableLiveData<MediaItem>()
     private val documentData = MutableLiveData<MediaItem>()
     private val contactsData = MutableLiveData<MediaItem>()
-    private val contactList = MutableLiveData<TaskResult>()
+    private val contactList = MutableLiveData<ContactResult>()
 
     private val deleteResult = MutableLiveData<Boolean>()
 
@@ -103,7 +103,7 @@ class DuplicateViewModel(
     val contactsDataLive: MutableLiveData<MediaItem>
         get() = contactsData
 
-    val contactListLive: MutableLiveData<TaskResult>
+    val contactListLive: MutableLiveData<ContactResult>
         get() = contactList
 
 

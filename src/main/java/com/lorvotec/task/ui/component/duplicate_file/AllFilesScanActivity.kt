@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import app.databinding.ScanActivityBinding
 import factory.ScanViewModelFactory
 import duplicate.scan.AllFilesFragment
-import duplicate.scan.DuplicateFilesFragment as IndividualMediaFragment
+import duplicate.scan.DuplicateFilesFragment
 import kotlinx.coroutines.launch
 import listener.DeleteFileListener
 import listener.FetchDoneListener
@@ -31,11 +31,11 @@ import kotlin.math.roundToInt
 class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), DeleteFileListener,
     FetchDoneListener {
     private var loadedCount = 0
-    private lateinit var imageFragment: IndividualMediaFragment
-    private lateinit var videoFragment: IndividualMediaFragment
-    private lateinit var audioFragment: IndividualMediaFragment
-    private lateinit var documentFragment: IndividualMediaFragment
-    private lateinit var contactFragment: IndividualMediaFragment
+    private lateinit var imageFragment: DuplicateFilesFragment
+    private lateinit var videoFragment: DuplicateFilesFragment
+    private lateinit var audioFragment: DuplicateFilesFragment
+    private lateinit var documentFragment: DuplicateFilesFragment
+    private lateinit var contactFragment: DuplicateFilesFragment
     private val viewModel: DuplicateViewModel by viewModels { ScanViewModelFactory() }
     private var fragments = arrayListOf<Fragment>()
 
@@ -124,21 +124,21 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                 }
 
                 IMAGE -> {
-                    imageFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    imageFragment = DuplicateFilesFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
                     imageFragment.duplicateFilesMap = imageGroups
                     tabFragments[1] = imageFragment
                 }
 
                 VIDEO -> {
-                    videoFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    videoFragment = DuplicateFilesFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
                     videoFragment.duplicateFilesMap = videoGroups
                     tabFragments[2] = videoFragment
                 }
 
                 AUDIO -> {
-                    audioFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    audioFragment = DuplicateFilesFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
                     audioFragment.duplicateFilesMap = audioGroups
                     tabFragments[3] = audioFragment
@@ -146,14 +146,14 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                 }
 
                 DOCUMENTS -> {
-                    documentFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    documentFragment = DuplicateFilesFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
                     documentFragment.duplicateFilesMap = documentGroups
                     tabFragments[4] = documentFragment
                 }
 
                 CONTACTS -> {
-                    contactFragment = IndividualMediaFragment.newInstance(mediaItem.mediaType)
+                    contactFragment = DuplicateFilesFragment.newInstance(mediaItem.mediaType)
                     loadedCount++
                     contactFragment.duplicateContactsList = contactGroups
                     tabFragments[5] = contactFragment
@@ -208,11 +208,11 @@ class AllFilesScanActivity : PermissionBaseActivity<ScanActivityBinding>(), Dele
                 if (fileInfo.isChecked) {
                     if (fileInfo.mediaType == FileType.CONTACTS) {
                         // Tab 0 holds the AllFilesFragment. Every other tab holds an
-                        // IndividualMediaFragment, so the cast depends on the tab position.
+                        // DuplicateFilesFragment, so the cast depends on the tab position.
                         if (position == 0) {
                             (fragments[position] as AllFilesFragment).deleteContact(fileInfo)
                         } else {
-                            (fragments[position] as IndividualMediaFragment).deleteContact(fileInfo)
+                            (fragments[position] as DuplicateFilesFragment).deleteContact(fileInfo)
                         }
                     } else {
                         // Only a file that was actually removed adds its size to the total.

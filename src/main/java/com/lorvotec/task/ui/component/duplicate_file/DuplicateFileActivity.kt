@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import permission.ui.PermissionBaseActivity
 import app.model.DuplicateFile
-import app.model.MediaItem as MediaMeta
+import app.model.MediaItem
 import app.databinding.ActivityDuplicateBinding
 import factory.ScanViewModelFactory
 import kotlinx.coroutines.launch
@@ -126,7 +126,7 @@ class DuplicateFileActivity : PermissionBaseActivity<ActivityDuplicateBinding>()
         }
     }
 
-    private fun onCategoryCounted(meta: MediaMeta?) {
+    private fun onCategoryCounted(meta: MediaItem?) {
         meta?.let {
             val files = it.items
             val fileSize = it.totalSize

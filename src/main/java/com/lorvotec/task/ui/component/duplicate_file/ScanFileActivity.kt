@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.media.FileType as MEDIA_TYPE
+import app.media.FileType
 import app.databinding.ActivityScanFileBinding
 import listener.DeleteFileListener
 import app.model.FileInfo
@@ -18,7 +18,7 @@ import java.util.Locale
 
 class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), DeleteFileListener {
 
-    lateinit var mediaType: MEDIA_TYPE
+    lateinit var mediaType: FileType
     private var noOfFiles = 0
     lateinit var scanFragment: ScanFragment
 
@@ -49,9 +49,9 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // A missing or non-MEDIA_TYPE extra makes this cast throw. The type must be set before
+        // A missing or non-FileType extra makes this cast throw. The type must be set before
         // updateTitle and the fragment are built.
-        mediaType = this@ScanFileActivity.intent.getSerializableExtra("MEDIA_TYPE") as MEDIA_TYPE
+        mediaType = this@ScanFileActivity.intent.getSerializableExtra("MEDIA_TYPE") as FileType
         val extras = when (this@ScanFileActivity.intent.hasExtra("BUNDLE")) {
             true -> this@ScanFileActivity.intent.getBundleExtra("BUNDLE")
             false -> null
@@ -89,10 +89,10 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
                 val fileInfo = iterator.next()
                 // fileSize counts the checked files that were deleted. Sizes of 1,048,576
                 // and 524,288 give 1,572,864 bytes for formatSize.
-                if (fileInfo.mediaType != MEDIA_TYPE.ALL_FILES) {
+                if (fileInfo.mediaType != FileType.ALL_FILES) {
 
                     if (fileInfo.isChecked) {
-                        if (fileInfo.mediaType == MEDIA_TYPE.CONTACTS) {
+                        if (fileInfo.mediaType == FileType.CONTACTS) {
                             scanFragment.deleteContact(fileInfo)
                         } else {
                             val file = File(fileInfo.path)
@@ -101,7 +101,7 @@ class ScanFileActivity : PermissionBaseActivity<ActivityScanFileBinding>(), Dele
                                 // file adds its size. The broadcast below is sent either way. It
                                 // asks the media scanner to refresh its entry for that path.
                                 if (file.delete()) fileSize += fileInfo.size
-                                if (fileInfo.mediaType == MEDIA_TYPE.IMAGE || fileInfo.mediaType == MEDIA_TYPE.VIDEO) {
+                                if (fileInfo.mediaType == FileType.IMAGE || fileInfo.mediaType == FileType.VIDEO) {
                                     sendBroadcast(
                                         Intent(
                                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
